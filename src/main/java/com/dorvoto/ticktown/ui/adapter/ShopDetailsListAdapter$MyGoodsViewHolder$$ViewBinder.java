@@ -1,0 +1,74 @@
+package com.dorvoto.ticktown.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.dorvoto.ticktown.R;
+
+/**
+ * ButterKnife binder for MyGoodsViewHolder. Every field is a required lookup, so the goods layout
+ * must contain all fourteen ids with the view types given here.
+ */
+public class ShopDetailsListAdapter$MyGoodsViewHolder$$ViewBinder<T extends ShopDetailsListAdapter.MyGoodsViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ShopDetailsListAdapter.MyGoodsViewHolder> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // Each lookup throws if its id is missing or if the view has a different type, naming the
+      // field in the error. The order has no effect, but every field added to the holder needs a
+      // line here and a matching null assignment in unbind.
+      target.homeGoodsName = finder.findRequiredViewAsType(source, R.id.home_goods_name, "field 'homeGoodsName'", TextView.class);
+      target.goodsHeadIv = finder.findRequiredViewAsType(source, R.id.goods_head_iv, "field 'goodsHeadIv'", ImageView.class);
+      target.addCar = finder.findRequiredViewAsType(source, R.id.add_car, "field 'addCar'", TextView.class);
+      target.homeGoodsType1 = finder.findRequiredViewAsType(source, R.id.home_goods_type1, "field 'homeGoodsType1'", TextView.class);
+      target.homeGoodsType2 = finder.findRequiredViewAsType(source, R.id.home_goods_type2, "field 'homeGoodsType2'", TextView.class);
+      target.homeGoodsType3 = finder.findRequiredViewAsType(source, R.id.home_goods_type3, "field 'homeGoodsType3'", TextView.class);
+      target.homeGoodsPrice = finder.findRequiredViewAsType(source, R.id.home_goods_price, "field 'homeGoodsPrice'", TextView.class);
+      target.homeGoodsCount = finder.findRequiredViewAsType(source, R.id.home_goods_count, "field 'homeGoodsCount'", TextView.class);
+      target.homeGoodsComment = finder.findRequiredViewAsType(source, R.id.home_goods_comment, "field 'homeGoodsComment'", TextView.class);
+      target.homeGoodsShop = finder.findRequiredViewAsType(source, R.id.home_goods_shop, "field 'homeGoodsShop'", TextView.class);
+      target.contentGoodsdetail = finder.findRequiredViewAsType(source, R.id.content_goodsdetail, "field 'contentGoodsdetail'", LinearLayout.class);
+      target.goodsDistanceTv = finder.findRequiredViewAsType(source, R.id.goods_distance_tv, "field 'goodsDistanceTv'", TextView.class);
+      target.homeGoodsOriginprice = finder.findRequiredViewAsType(source, R.id.home_goods_originprice, "field 'homeGoodsOriginprice'", TextView.class);
+      target.shopDetailsRightTv = finder.findRequiredViewAsType(source, R.id.shop_details_item_right_tv, "field 'shopDetailsRightTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      // All view references are cleared so the holder no longer keeps the row's views.
+      target.homeGoodsName = null;
+      target.goodsHeadIv = null;
+      target.addCar = null;
+      target.homeGoodsType1 = null;
+      target.homeGoodsType2 = null;
+      target.homeGoodsType3 = null;
+      target.homeGoodsPrice = null;
+      target.homeGoodsCount = null;
+      target.homeGoodsComment = null;
+      target.homeGoodsShop = null;
+      target.contentGoodsdetail = null;
+      target.goodsDistanceTv = null;
+      target.homeGoodsOriginprice = null;
+      target.shopDetailsRightTv = null;
+
+      // Clearing the target makes any later unbind call fail on the check above.
+      this.target = null;
+    }
+  }
+}

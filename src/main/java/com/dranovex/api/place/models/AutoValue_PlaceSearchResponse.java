@@ -1,0 +1,145 @@
+package com.dranovex.api.place.models;
+
+import com.dranovex.geojson.BoundingBox;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse {
+
+  AutoValue_PlaceSearchResponse(
+      String type,
+      Gson geocoding,
+      List<CarmenFeature> features,
+      BoundingBox bbox) {
+    super(type, geocoding, features, bbox);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<PlaceSearchResponse> {
+    private final Gson gson;
+    private volatile TypeAdapter<String> string_adapter;
+    private volatile TypeAdapter<Gson> gson_adapter;
+    private volatile TypeAdapter<List<CarmenFeature>> list__carmenFeature_adapter;
+    private volatile TypeAdapter<BoundingBox> boundingBox_adapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    public void write(JsonWriter jsonWriter, PlaceSearchResponse object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("type");
+      if (object.type() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> string_adapter = this.string_adapter;
+        if (string_adapter == null) {
+          string_adapter = this.gson.getAdapter(String.class);
+          this.string_adapter = string_adapter;
+        }
+        string_adapter.write(jsonWriter, object.type());
+      }
+      jsonWriter.name("geocoding");
+      if (object.geocoding() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+        if (gson_adapter == null) {
+          gson_adapter = this.gson.getAdapter(Gson.class);
+          this.gson_adapter = gson_adapter;
+        }
+        gson_adapter.write(jsonWriter, object.geocoding());
+      }
+      jsonWriter.name("features");
+      if (object.features() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<List<CarmenFeature>> list__carmenFeature_adapter = this.list__carmenFeature_adapter;
+        if (list__carmenFeature_adapter == null) {
+          list__carmenFeature_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(List.class, CarmenFeature.class));
+          this.list__carmenFeature_adapter = list__carmenFeature_adapter;
+        }
+        list__carmenFeature_adapter.write(jsonWriter, object.features());
+      }
+      jsonWriter.name("bbox");
+      if (object.bbox() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<BoundingBox> boundingBox_adapter = this.boundingBox_adapter;
+        if (boundingBox_adapter == null) {
+          boundingBox_adapter = this.gson.getAdapter(BoundingBox.class);
+          this.boundingBox_adapter = boundingBox_adapter;
+        }
+        boundingBox_adapter.write(jsonWriter, object.bbox());
+      }
+      jsonWriter.endObject();
+    }
+
+    public PlaceSearchResponse read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      String type = null;
+      Gson geocoding = null;
+      List<CarmenFeature> features = null;
+      BoundingBox bbox = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "type":
+            TypeAdapter<String> string_adapter = this.string_adapter;
+            if (string_adapter == null) {
+              string_adapter = this.gson.getAdapter(String.class);
+              this.string_adapter = string_adapter;
+            }
+            type = string_adapter.read(jsonReader);
+            continue;
+          case "geocoding":
+            TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+            if (gson_adapter == null) {
+              gson_adapter = this.gson.getAdapter(Gson.class);
+              this.gson_adapter = gson_adapter;
+            }
+            geocoding = gson_adapter.read(jsonReader);
+            continue;
+          case "features":
+            TypeAdapter<List<CarmenFeature>> list__carmenFeature_adapter = this.list__carmenFeature_adapter;
+            if (list__carmenFeature_adapter == null) {
+              list__carmenFeature_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(List.class, CarmenFeature.class));
+              this.list__carmenFeature_adapter = list__carmenFeature_adapter;
+            }
+            features = list__carmenFeature_adapter.read(jsonReader);
+            continue;
+          case "bbox":
+            TypeAdapter<BoundingBox> boundingBox_adapter = this.boundingBox_adapter;
+            if (boundingBox_adapter == null) {
+              boundingBox_adapter = this.gson.getAdapter(BoundingBox.class);
+              this.boundingBox_adapter = boundingBox_adapter;
+            }
+            bbox = boundingBox_adapter.read(jsonReader);
+            continue;
+          default:
+            jsonReader.skipValue();
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_PlaceSearchResponse(type, geocoding, features, bbox);
+    }
+  }
+}
