@@ -66,8 +66,8 @@ import rx.Observable;
  * Retrofit endpoint definitions. Paths have no leading slash, so each one resolves against the
  * base URL of whichever Retrofit instance builds this service; the location, poi, API-lite and
  * appPay calls use the same relative rule. Most calls are multipart POSTs whose fields travel as a
- * PartMap of RequestBody values. An empty map sends a multipart body with no parts, and a null
- * value in the map makes Retrofit throw before sending. Calls typed as raw Response lose the data
+ * PartMap of RequestBody values. RetrofitUtil.generateRequestBody drops null values and gives an
+ * empty map one empty part, since a multipart body needs at least one. Calls typed as raw Response lose the data
  * type, so callers must read the payload without a typed bean.
  */
 public interface ApiService {

@@ -172,6 +172,7 @@ public class StartActivity extends BaseActivity {
                 SharePreferencesUtils.putBoolean("first", true);
 
                 dialog.dismiss();
+                toGuideActivity();
 
             }
         });

@@ -1,0 +1,278 @@
+package stubs.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the phone around the app under Robolectric: the launcher that starts the manifest's
+ * launcher activity, the activity manager that starts what the app asks for and resumes what lies
+ * below a finished screen, and the person who reads the screen, types and taps. Used by the start
+ * command and by the tests.
+ */
+public class Phone {
+
+    private static final AtomicInteger pendingWork = new AtomicInteger();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+
+    static {
+        // Counts the app's background work (requests on Rx's io threads) so settle() knows when it is done.
+        RxJavaHooks.setOnScheduleAction(action -> {
+            pendingWork.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    pendingWork.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Starts the manifest's launcher activity as a launcher does, and lets the app run until it rests. */
+    public static Phone launch() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        intent.setClassName(pkg, found.get(0).activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        return open(intent);
+    }
+
+    /** Opens one screen with the given intent, as if the app had started it. */
+    public static Phone open(Intent intent) {
+        Phone phone = new Phone();
+        phone.start(intent);
+        phone.settle();
+        return phone;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup();
+        if (stack.size() > 1 && !stack.get(stack.size() - 2).get().isFinishing()) {
+            stack.get(stack.size() - 2).stop();
+        }
+    }
+
+    /** Runs the main thread and the background requests until nothing is left to do now. */
+    public Phone settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long quietSince = -1;
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            looper.idle();
+            boolean changed = manageActivities();
+            if (!changed && pendingWork.get() == 0 && looper.isIdle()) {
+                if (quietSince < 0) {
+                    quietSince = System.currentTimeMillis();
+                } else if (System.currentTimeMillis() - quietSince > 60) {
+                    return this;
+                }
+            } else {
+                quietSince = -1;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new IllegalStateException("the app did not come to rest");
+    }
+
+    /** Lets the given time pass on the phone's clock (timers, delayed posts), then settles. */
+    public Phone advance(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(250, end - SystemClock.uptimeMillis())));
+            settle();
+        }
+        return this;
+    }
+
+    /** Starts the screens the app asked for and drops the finished ones. Returns whether anything changed. */
+    private boolean manageActivities() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            changed = true;
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                start(next);
+            } else {
+                outside.add(next.toString());
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                changed = true;
+                stack.remove(i);
+                boolean wasTop = i == stack.size();
+                controller.pause().stop().destroy();
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    if (!below.get().isFinishing()) {
+                        below.restart().start().resume();
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    /** The screen in front, or null when the app has closed. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The dialog in front of the current screen, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Intents that the app sent outside itself (settings, browser, stores). */
+    public List<String> outside() {
+        return outside;
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Everything the front dialog, or else the current screen, shows as text. */
+    public String text() {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            out.append(edit.getText().length() > 0 ? "[" + edit.getText() + "]" : "[" + edit.getHint() + "]").append('\n');
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ImageView && view.getContentDescription() != null) {
+            out.append("(").append(view.getContentDescription()).append(")\n");
+        } else if (view instanceof WebView) {
+            out.append("<web page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append(">\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Finds a view by id in the front dialog or the current screen. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V view(int id) {
+        Dialog dialog = dialog();
+        View found = dialog != null ? dialog.findViewById(id) : null;
+        return (V) (found != null ? found : current().findViewById(id));
+    }
+
+    public Phone click(int id) {
+        View view = view(id);
+        view.performClick();
+        return settle();
+    }
+
+    public Phone type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        return settle();
+    }
+
+    /** Taps the dialog button, text span or view that shows the given text. */
+    public Phone tap(String text) {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text());
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the back key on the front dialog or screen. */
+    public Phone back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+}
