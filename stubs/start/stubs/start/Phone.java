@@ -2,10 +2,14 @@ package stubs.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     private static final AtomicInteger pendingWork = new AtomicInteger();
+    /** The phone of the last launch or open; its screens are closed when the next one starts. */
+    private static Phone last;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
 
@@ -67,7 +73,10 @@ public class Phone {
 
     /** Opens one screen with the given intent, as if the app had started it. */
     public static Phone open(Intent intent) {
-        Phone phone = new Phone();
+        if (last != null) {
+            last.close();
+        }
+        Phone phone = last = new Phone();
         phone.start(intent);
         phone.settle();
         return phone;
@@ -159,6 +168,16 @@ public class Phone {
         return changed;
     }
 
+    /** Closes every screen still open, as when the app's task is removed. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The screen in front, or null when the app has closed. */
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -168,11 +187,18 @@ public class Phone {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && ownedByCurrent(shown.get(i).getContext())) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    private boolean ownedByCurrent(Context context) {
+        while (context != current() && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == current();
     }
 
     /** Intents that the app sent outside itself (settings, browser, stores). */
@@ -257,6 +283,40 @@ public class Phone {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the link (a clickable span) whose text is the given one, in the front dialog or screen. */
+    public Phone tapLink(String text) {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        TextView view = findLink(root, text);
+        if (view == null) {
+            throw new AssertionError("no link \"" + text + "\" in:\n" + text());
+        }
+        Spanned spanned = (Spanned) view.getText();
+        int start = spanned.toString().indexOf(text);
+        spanned.getSpans(start, start + text.length(), ClickableSpan.class)[0].onClick(view);
+        return settle();
+    }
+
+    private static TextView findLink(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            int start = spanned.toString().indexOf(text);
+            if (start >= 0 && spanned.getSpans(start, start + text.length(), ClickableSpan.class).length > 0) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findLink(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -7,7 +7,6 @@ package com.yatoooon.screenadaptation;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +18,6 @@ import android.widget.TextView;
 public class ScreenAdapterTools {
 
     private static ScreenAdapterTools instance;
-
-    /** Design width in pixels; 0 until read, -1 when the manifest gives none. */
-    private int designWidth;
 
     private ScreenAdapterTools() {
     }
@@ -45,21 +41,16 @@ public class ScreenAdapterTools {
         scaleTree(view, scale);
     }
 
-    private synchronized int designWidth(Context context) {
-        if (designWidth == 0) {
-            designWidth = -1;
-            try {
-                ApplicationInfo info = context.getPackageManager().getApplicationInfo(
-                        context.getPackageName(), PackageManager.GET_META_DATA);
-                Bundle metaData = info.metaData;
-                if (metaData != null && metaData.getInt("designwidth") > 0) {
-                    designWidth = metaData.getInt("designwidth");
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                // The running package always exists; designWidth stays -1.
-            }
+    /** The "designwidth" meta-data of the application, or 0 when there is none. */
+    private static int designWidth(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(
+                    context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? 0 : info.metaData.getInt("designwidth");
+        } catch (PackageManager.NameNotFoundException e) {
+            // The running package is always found.
+            return 0;
         }
-        return designWidth;
     }
 
     private void scaleTree(View view, float scale) {

@@ -11,18 +11,14 @@ import com.google.gson.Gson;
  */
 public class SpUtil {
 
-    private static SpUtil instance;
     private final SharedPreferences sp;
 
     private SpUtil(Context context) {
         sp = context.getApplicationContext().getSharedPreferences("ticktown", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SpUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new SpUtil(context);
-        }
-        return instance;
+    public static SpUtil getInstance(Context context) {
+        return new SpUtil(context);
     }
 
     public String getSpString(String key, String defValue) {
