@@ -35,6 +35,10 @@ final class Api {
         ENDPOINTS.put("selIndexBanner", Api::selIndexBanner);
         ENDPOINTS.put("selIndexArticle", Api::selIndexArticle);
         ENDPOINTS.put("informationUnreadCount", Api::informationUnreadCount);
+        ContentApi.register(ENDPOINTS);
+        ShopApi.register(ENDPOINTS);
+        OrderApi.register(ENDPOINTS);
+        MineApi.register(ENDPOINTS);
     }
 
     /** Banner type of the start (guide) pictures and of the home page. */

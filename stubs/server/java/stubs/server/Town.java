@@ -29,17 +29,26 @@ public class Town {
         this.data = data;
     }
 
-    /** A fresh state from the data file on the class path. */
+    /** The data files on the class path, one per part of the app; their top-level entries are merged. */
+    private static final String[] FILES = {"/town.json", "/content.json", "/shop.json", "/orders.json", "/mine.json"};
+
+    /** A fresh state from the data files on the class path. */
     static Town load() {
-        InputStream in = Town.class.getResourceAsStream("/town.json");
-        if (in == null) {
-            throw new IllegalStateException("town.json not on the class path");
+        JsonObject data = new JsonObject();
+        for (String file : FILES) {
+            InputStream in = Town.class.getResourceAsStream(file);
+            if (in == null) {
+                continue;
+            }
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                    data.add(entry.getKey(), entry.getValue());
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Town(new JsonParser().parse(reader).getAsJsonObject());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return new Town(data);
     }
 
     /** The named object of the data, e.g. "information". */

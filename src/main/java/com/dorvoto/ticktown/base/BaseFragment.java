@@ -20,6 +20,8 @@ public abstract class BaseFragment extends Fragment {
 
     public BaseActivity activity;
     public ApiWrapper apiWrapper;
+    /** 本页的根布局 */
+    protected View rootView;
 
     public abstract int getLayoutId();
 
@@ -34,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = (BaseActivity) getActivity();
         apiWrapper = new ApiWrapper();
-        View view = inflater.inflate(getLayoutId(), container, false);
+        View view = rootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         if (haveEventBus()) {
             EventBus.getDefault().register(this);

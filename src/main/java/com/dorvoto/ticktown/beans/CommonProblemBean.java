@@ -19,12 +19,13 @@ public class CommonProblemBean {
         }
 
         /**
-         * One common problem: its id and title.
+         * One common problem: its id, title and answer.
          */
         public static class CommonProblemListBean {
 
             private int id;
             private String title;
+            private String content;
 
             public int getId() {
                 return id;
@@ -32,6 +33,10 @@ public class CommonProblemBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getContent() {
+                return content;
             }
         }
     }

@@ -41,7 +41,9 @@ public class GoodsBean {
         }
 
         /**
-         * One goods row. distance and price are numeric strings.
+         * One goods row. distance and price are numeric strings. Answered by selChangeGoods, the
+         * row also carries the goods' two attribute rows (skuAttrList), the attribute values it
+         * has (skuAttrId, skuAttrTwoId), its group code and whether the client has collected it.
          */
         public static class GoodsListBean {
 
@@ -56,6 +58,11 @@ public class GoodsBean {
             private int shopId;
             private String shopName;
             private List<TagNamesBean> tagNames;
+            private List<SkuAttrListBean> skuAttrList;
+            private int skuAttrId;
+            private int skuAttrTwoId;
+            private String goodsRelationCode;
+            private boolean favorite;
 
             public int getId() {
                 return id;
@@ -101,6 +108,26 @@ public class GoodsBean {
                 return tagNames;
             }
 
+            public List<SkuAttrListBean> getSkuAttrList() {
+                return skuAttrList;
+            }
+
+            public int getSkuAttrId() {
+                return skuAttrId;
+            }
+
+            public int getSkuAttrTwoId() {
+                return skuAttrTwoId;
+            }
+
+            public String getGoodsRelationCode() {
+                return goodsRelationCode;
+            }
+
+            public boolean isFavorite() {
+                return favorite;
+            }
+
             /**
              * One tag of the goods; only its name is shown.
              */
@@ -117,6 +144,12 @@ public class GoodsBean {
              * One attribute group (such as colour or size) of the goods.
              */
             public static class SkuAttrListBean {
+
+                private List<ChildListBean> childList;
+
+                public List<ChildListBean> getChildList() {
+                    return childList;
+                }
 
                 /**
                  * One value of the attribute group.

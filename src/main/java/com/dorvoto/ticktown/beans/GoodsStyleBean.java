@@ -6,8 +6,15 @@ package com.dorvoto.ticktown.beans;
 public class GoodsStyleBean {
 
     /**
-     * One entry of the attribute data. No field of it is read in the app.
+     * One attribute type of a goods group (such as colour or size), in the order of the goods'
+     * skuAttrList rows; its name titles the row.
      */
     public static class DataBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -9,7 +9,8 @@ public class SelScenicList {
 
     /**
      * One scenic spot. scenicPrice, score and distance are numeric strings; aiCode opens the spot's
-     * page.
+     * page. favorite and fabulous are the asking client's own state; audioUrl is the audio guide,
+     * empty when the spot has none.
      */
     public static class DataBean {
 
@@ -21,6 +22,9 @@ public class SelScenicList {
         private String score;
         private String distance;
         private List<TagNamesBean> tagNames;
+        private boolean favorite;
+        private boolean fabulous;
+        private String audioUrl;
 
         public int getId() {
             return id;
@@ -52,6 +56,18 @@ public class SelScenicList {
 
         public List<TagNamesBean> getTagNames() {
             return tagNames;
+        }
+
+        public boolean isFavorite() {
+            return favorite;
+        }
+
+        public boolean isFabulous() {
+            return fabulous;
+        }
+
+        public String getAudioUrl() {
+            return audioUrl;
         }
 
         /**

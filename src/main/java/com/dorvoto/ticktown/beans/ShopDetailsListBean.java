@@ -12,6 +12,12 @@ public class ShopDetailsListBean {
      */
     public static class DataBean {
 
+        private List<GoodsListBean> goodsList;
+
+        public List<GoodsListBean> getGoodsList() {
+            return goodsList;
+        }
+
         /**
          * One goods row of the shop. distance is a numeric string.
          */

@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * Adapter for the address list. When the list is empty it shows a single placeholder row of view
  * type -1. Otherwise every row is an address item of TYPE_ITEM.
  */
-public class AddressAdapter extends RVBaseAdapter {
+public class AddressAdapter extends RVBaseAdapter<AddressListBean.DataBean> {
 
     private static final int TYPE_ITEM = 2;
 

@@ -24,7 +24,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * a quantity stepper. setApplyAfterSaleActivity must be called before any click, because the
  * listeners call back into that activity.
  */
-public class ApplyAfterSaleAdapter extends RVBaseAdapter {
+public class ApplyAfterSaleAdapter extends RVBaseAdapter<OrderByStateBean.DataBean.GoodsBean> {
 
     private ApplyAfterSaleActivity applyAfterSaleActivity;
 

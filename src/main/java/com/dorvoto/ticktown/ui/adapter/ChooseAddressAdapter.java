@@ -19,7 +19,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * Lists delivery addresses; when the list is empty it shows a single placeholder row instead of
  * nothing.
  */
-public class ChooseAddressAdapter extends RVBaseAdapter {
+public class ChooseAddressAdapter extends RVBaseAdapter<AddressListBean.DataBean> {
 
     private static final int TYPE_ITEM = 2;
     private OnitemClick onitemClick;

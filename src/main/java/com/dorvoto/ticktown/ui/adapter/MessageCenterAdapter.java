@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
  * Lists messages with an empty placeholder row; each row opens its detail screen on tap and offers
  * deletion on long press.
  */
-public class MessageCenterAdapter extends RVBaseAdapter{
+public class MessageCenterAdapter extends RVBaseAdapter<InformationBean.DataBean>{
 
     private static final int TYPE_ITEM = 2;
 

@@ -21,7 +21,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * Shows coupons either in a picking mode, where the coupon matching couponsId is ticked and
  * styling follows getCanUse, or in a plain listing, where styling follows getCcState.
  */
-public class MyCouponAdapter extends RVBaseAdapter {
+public class MyCouponAdapter extends RVBaseAdapter<CouponsBean.DataBean> {
 
     private boolean choose=false;
     /**

@@ -18,7 +18,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * Lists points records with one row per entry and no empty placeholder, so an empty list shows
  * nothing.
  */
-public class MyIntegralAdapter extends RVBaseAdapter {
+public class MyIntegralAdapter extends RVBaseAdapter<IntegralBean.DataBean.IntegralManagementListBean> {
 
     public MyIntegralAdapter(BaseActivity activity) {
         super(activity);

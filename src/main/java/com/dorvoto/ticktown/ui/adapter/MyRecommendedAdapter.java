@@ -18,7 +18,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * Shows a table of recommended clients whose first row is a fixed header, so data rows are shifted
  * by one.
  */
-public class MyRecommendedAdapter extends RVBaseAdapter {
+public class MyRecommendedAdapter extends RVBaseAdapter<ClientRecommendBean.DataBean.RecommendClientListBean> {
 
     public MyRecommendedAdapter(BaseActivity activity) {
         super(activity);

@@ -19,7 +19,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 /**
  * Lists common questions, or a single placeholder row when allList is empty.
  */
-public class ProblemAdapter extends RVBaseAdapter {
+public class ProblemAdapter extends RVBaseAdapter<CommonProblemBean.DataBean.CommonProblemListBean> {
 
     private static final int TYPE_ITEM = 2;
 

@@ -22,7 +22,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 /**
  * Lists recommended routes, or a placeholder row when allList is empty.
  */
-public class ReCommendedRouteAdapter extends RVBaseAdapter {
+public class ReCommendedRouteAdapter extends RVBaseAdapter<RecommendLineList.DataBean> {
 
     private static final int TYPE_ITEM = 2;
     /**

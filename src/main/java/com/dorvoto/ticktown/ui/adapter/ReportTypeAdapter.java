@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows report types with checkboxes whose state is kept on each bean.
  */
-public class ReportTypeAdapter extends RVBaseAdapter {
+public class ReportTypeAdapter extends RVBaseAdapter<ReportType.DataBean> {
     private static final int TYPE_CONTENT = 0;
 
     /**

@@ -18,7 +18,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
  * Adapter for a plain list of strings; the raw RVBaseAdapter type means each item is cast to
  * String when bound, so any other element type fails at bind time.
  */
-public class SearchClueAdapter extends RVBaseAdapter {
+public class SearchClueAdapter extends RVBaseAdapter<String> {
 
     public SearchClueAdapter(BaseActivity activity) {
         super(activity);

@@ -144,7 +144,7 @@ public class GoodsFragment extends BaseFragment {
      *
      * @param event
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void homeStickyEvent(HomeStickyEvent event) {
         latitude = event.getLat();
         longitude = event.getLon();

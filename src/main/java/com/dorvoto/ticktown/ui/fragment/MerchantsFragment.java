@@ -137,7 +137,7 @@ public class MerchantsFragment extends BaseFragment {
      * A new location from the sticky event triggers a reload with the current index, not a reset
      * to page 0.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void homeStickyEvent(HomeStickyEvent homeStickyEvent) {
         latitude = homeStickyEvent.getLat();
         longitude = homeStickyEvent.getLon();

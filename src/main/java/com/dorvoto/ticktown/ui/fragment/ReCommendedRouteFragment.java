@@ -94,9 +94,9 @@ public class ReCommendedRouteFragment extends BaseFragment {
      */
     private void searchRecommendedLine(String productId) {
         Subscription subscription = apiWrapper.searchRecommendedLine(productId, "0", "10")
-                .subscribe(activity.newSubscriber(new Action1<List<GetRecommendedLineBean.DataBean>>() {
+                .subscribe(activity.newSubscriber(new Action1<List<RecommendLineList.DataBean>>() {
                     @Override
-                    public void call(List<GetRecommendedLineBean.DataBean> dataBeen) {
+                    public void call(List<RecommendLineList.DataBean> dataBeen) {
                         adapter.setAllList(dataBeen);
                     }
                 }));

@@ -1,0 +1,204 @@
+package com.dorvoto.ticktown.ui.activity.map;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvoto.ticktown.R;
+import com.dorvoto.ticktown.base.BaseActivity;
+import com.dorvoto.ticktown.beans.MapCategoryBean;
+import com.dorvoto.ticktown.beans.PoiDetailBean;
+import com.dorvoto.ticktown.beans.PoiSearchBean;
+import com.dorvoto.ticktown.common.ToastUtil;
+import com.dorvoto.ticktown.customview.FlowLayoutManager;
+import com.dorvoto.ticktown.ui.activity.MapAdapterEvent;
+import com.dorvoto.ticktown.ui.adapter.MapAdapter;
+import com.dorvoto.ticktown.ui.adapter.ShopDetailsLabelAdapter;
+import com.dorvoto.ticktown.ui.fragment.MapFragment;
+import com.dorvoto.ticktown.utils.GlideUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 地图：在地图上标出传入的地点（店铺），显示它的名称、图片和标签；选分类后查这个地点周边该分类的地方，
+ * 点其中一个显示它的详情。
+ * 入参：longitude、latitude（字符串）、name、picture、tags（List<String>，可无）、maptype（"shop"）
+ */
+public class MapActivity extends BaseActivity {
+
+    private static final String BASE_URL = "http://api.shop.example/town/api/";
+
+    ImageView mapPictureIv;
+    TextView mapNameTv;
+    TextView mapDetailTv;
+    ListView mapPoiLv;
+
+    private ShopDetailsLabelAdapter labelAdapter;
+    private List<MapCategoryBean> categoryList = new ArrayList<>();
+    private List<PoiDetailBean> poiList = new ArrayList<>();
+    private Call<PoiSearchBean> searchCall;
+    private Call<PoiDetailBean> detailCall;
+
+    private double longitude;
+    private double latitude;
+    private String name;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_map;
+    }
+
+    @Override
+    public boolean haveEventBus() {
+        return true;
+    }
+
+    @Override
+    public void initData() {
+        findViewById(R.id.img_top_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mapPictureIv = findViewById(R.id.map_picture_iv);
+        mapNameTv = findViewById(R.id.map_name_tv);
+        mapDetailTv = findViewById(R.id.map_detail_tv);
+        mapPoiLv = findViewById(R.id.map_poi_lv);
+        mapPoiLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                poiDetail(poiList.get(position).getId());
+            }
+        });
+
+        RecyclerView labelRv = findViewById(R.id.map_label_rv);
+        labelRv.setLayoutManager(new FlowLayoutManager());
+        labelAdapter = new ShopDetailsLabelAdapter(this);
+        labelRv.setAdapter(labelAdapter);
+
+        longitude = Double.parseDouble(getIntent().getStringExtra("longitude"));
+        latitude = Double.parseDouble(getIntent().getStringExtra("latitude"));
+        name = getIntent().getStringExtra("name");
+        ((TextView) findViewById(R.id.tv_top_title)).setText(name);
+        mapNameTv.setText(name);
+        GlideUtils.setImage(mapPictureIv, getIntent().getStringExtra("picture"), 5);
+        labelAdapter.setAllList((List<String>) getIntent().getSerializableExtra("tags"));
+        showMap();
+
+        // 分类条：第10个（下标9）是厕所，MapAdapter在"toilet"方式下高亮它
+        String[] names = {"景点", "美食", "酒店", "购物", "娱乐", "停车场", "加油站", "银行", "医院", "厕所"};
+        for (String categoryName : names) {
+            categoryList.add(new MapCategoryBean(categoryName, R.drawable.map_category_selected, R.drawable.map_category_normal));
+        }
+        RecyclerView categoryRv = findViewById(R.id.map_category_rv);
+        categoryRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        categoryRv.setAdapter(new MapAdapter(this, categoryList, getIntent().getStringExtra("maptype")));
+    }
+
+    /**
+     * 换一张地图：中心和第一个标记是传入的地点，其后是查到的地方。查询结果可能在页面已保存状态后才到，
+     * 所以允许丢失状态提交（地图随时可按这些字段重画）
+     */
+    private void showMap() {
+        MapFragment mapFragment = new MapFragment();
+        mapFragment.setCenter(latitude, longitude);
+        mapFragment.addMarker(latitude, longitude, name);
+        for (PoiDetailBean poi : poiList) {
+            mapFragment.addMarker(poi.getLat(), poi.getLon(), poi.getName());
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * 分类条点了第position个分类：查传入地点周边这一类的地方
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMapAdapterEvent(MapAdapterEvent event) {
+        Map<String, String> map = new HashMap<>();
+        map.put("category", categoryList.get(event.getMapPageEvent()).getCategoryName());
+        map.put("lat", "" + latitude);
+        map.put("lon", "" + longitude);
+        searchCall = apiWrapper.getApiService(BASE_URL).poiSearch(map);
+        searchCall.enqueue(new Callback<PoiSearchBean>() {
+            @Override
+            public void onResponse(Call<PoiSearchBean> call, Response<PoiSearchBean> response) {
+                if (!response.isSuccessful()) {
+                    ToastUtil.showShortToast(mContext, "网络异常");
+                    return;
+                }
+                poiList = response.body().getPois();
+                List<String> names = new ArrayList<>();
+                for (PoiDetailBean poi : poiList) {
+                    names.add(poi.getName());
+                }
+                mapPoiLv.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, names));
+                showMap();
+            }
+
+            @Override
+            public void onFailure(Call<PoiSearchBean> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    ToastUtil.showShortToast(mContext, "网络异常");
+                }
+            }
+        });
+    }
+
+    /**
+     * 一个地方的详情：名称、图片、地址和电话
+     */
+    private void poiDetail(int id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", "" + id);
+        detailCall = apiWrapper.getApiService(BASE_URL).poiDetail(map);
+        detailCall.enqueue(new Callback<PoiDetailBean>() {
+            @Override
+            public void onResponse(Call<PoiDetailBean> call, Response<PoiDetailBean> response) {
+                if (!response.isSuccessful()) {
+                    ToastUtil.showShortToast(mContext, "网络异常");
+                    return;
+                }
+                PoiDetailBean poi = response.body();
+                mapNameTv.setText(poi.getName());
+                GlideUtils.setImage(mapPictureIv, poi.getFrontimg_url(), 5);
+                mapDetailTv.setText("地址：" + poi.getAddress() + "\n电话：" + poi.getTel());
+                labelAdapter.setAllList(null);
+            }
+
+            @Override
+            public void onFailure(Call<PoiDetailBean> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    ToastUtil.showShortToast(mContext, "网络异常");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 页面关了就不再回调
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        if (detailCall != null) {
+            detailCall.cancel();
+        }
+        super.onDestroy();
+    }
+}
