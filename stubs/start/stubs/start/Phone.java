@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -268,6 +269,11 @@ public class Phone {
         if (view == null) {
             throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text());
         }
+        // A finger on the text lands on the innermost view that takes taps there: a row, a button.
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
+                && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return settle();
     }
@@ -323,6 +329,18 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Grants the app its location permission and puts the phone at the given place. */
+    public static void setLocation(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        shadowOf(manager).simulateLocation(location);
     }
 
     /** Presses the back key on the front dialog or screen. */
