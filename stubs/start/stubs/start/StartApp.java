@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.dorvoto.ticktown.beans.LoginBean;
 import com.dorvoto.ticktown.common.SpUtil;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the backend stand-in, launches the app as a phone's launcher
  * does and lets its own flow run until it rests, printing each screen and dialog it reaches with
  * the text shown. The person at the phone agrees to the privacy dialog and reads on; nothing else
- * is tapped. -Duser=ID starts with that UserId stored, as after an earlier login.
+ * is tapped. -Duser=ID starts with that UserId stored, as after an earlier login; -Dlocation=LAT,LON
+ * puts the phone there (default: the town centre), with the location permission granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,8 +35,12 @@ public class StartApp {
         Backend.start();
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
-            SpUtil.getInstance(RuntimeEnvironment.getApplication()).saveSpString("UserId", user);
+            SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
+            sp.saveSpString("UserId", user);
+            sp.setUserInfo(new Gson().fromJson(Backend.state().find("clients", "id", user), LoginBean.DataBean.class));
         }
+        String[] at = System.getProperty("location", "30.2500,120.1500").split(",");
+        Phone.setLocation(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         Phone phone = Phone.launch();
         Object shown = null;
         int unchanged = 0;

@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A local HTTP server that the app reaches as its HTTP proxy: the app's URLs stay
@@ -25,6 +27,7 @@ public final class Backend {
 
     private static HttpServer server;
     private static Town town;
+    private static final Map<String, Request> lastRequests = new HashMap<>();
 
     private Backend() {
     }
@@ -58,11 +61,17 @@ public final class Backend {
     /** Re-seeds the state from the data file and forgets the SMS codes sent. */
     public static synchronized void reset() {
         town = Town.load();
+        lastRequests.clear();
     }
 
     /** The live state; tests may change it (e.g. state().object("information")). */
     public static synchronized Town state() {
         return town;
+    }
+
+    /** The last request the app sent to the endpoint since the last reset, or null; for tests. */
+    public static synchronized Request lastRequest(String endpoint) {
+        return lastRequests.get(endpoint);
     }
 
     /** The last SMS code sent to the phone, or null. */
@@ -82,6 +91,9 @@ public final class Backend {
             Request request = new Request(exchange);
             String path = request.path;
             if (path.startsWith(API)) {
+                synchronized (Backend.class) {
+                    lastRequests.put(path.substring(API.length()), request);
+                }
                 Api.Endpoint endpoint = Api.ENDPOINTS.get(path.substring(API.length()));
                 if (endpoint != null) {
                     JsonObject answer;
