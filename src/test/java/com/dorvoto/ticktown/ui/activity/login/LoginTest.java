@@ -1,6 +1,7 @@
 package com.dorvoto.ticktown.ui.activity.login;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.common.SpUtil;
@@ -22,6 +23,7 @@ import stubs.start.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Phone login, first login, the checks, and social login with phone binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class LoginTest {
     private void enterWithCode(String number) {
         phone.type(R.id.et_phone, number).click(R.id.tv_send_code);
         assertEquals("验证码发送成功", phone.lastToast());
+        assertTrue(((TextView) phone.advance(1000).view(R.id.tv_send_code)).getText().toString().matches("5\\ds"));
         phone.type(R.id.et_code, Backend.smsCode(number));
     }
 
