@@ -12,9 +12,9 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /**
- * Placeholders made in code: /town/img/NAME.png is a small PNG of one colour taken from the
- * name's hash; /town/page/NAME.html is a page of the data's "pages" object and
- * /town/page/article/ID.html the page of an article.
+ * /town/img/NAME.png is a file sent to uploadFile under that name, or else a placeholder made in
+ * code: a small PNG of one colour taken from the name's hash. /town/page/NAME.html is a page of
+ * the data's "pages" object and /town/page/article/ID.html the page of an article.
  */
 final class Assets {
 
@@ -23,7 +23,10 @@ final class Assets {
     private Assets() {
     }
 
-    static byte[] picture(String name) throws IOException {
+    static byte[] picture(Town town, String name) throws IOException {
+        if (town.uploads.containsKey(name)) {
+            return town.uploads.get(name);
+        }
         float hue = (name.hashCode() & 0x7fffffff) % 360 / 360f;
         int rgb = Color.HSBtoRGB(hue, 0.45f, 0.9f);
         BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);

@@ -55,7 +55,7 @@ public final class Backend {
         return bound;
     }
 
-    /** Re-seeds the state from the data file and forgets the SMS codes sent. */
+    /** Re-seeds the state from the data files and forgets the SMS codes sent and the files uploaded. */
     public static synchronized void reset() {
         town = Town.load();
     }
@@ -93,7 +93,11 @@ public final class Backend {
                 }
             } else if (path.startsWith(IMG) && path.endsWith(".png")) {
                 String name = path.substring(IMG.length(), path.length() - ".png".length());
-                send(exchange, 200, "image/png", Assets.picture(name));
+                byte[] picture;
+                synchronized (Backend.class) {
+                    picture = Assets.picture(town, name);
+                }
+                send(exchange, 200, "image/png", picture);
                 return;
             } else if (path.startsWith(PAGE) && path.endsWith(".html")) {
                 String html;

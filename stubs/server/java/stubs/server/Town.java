@@ -24,6 +24,8 @@ public class Town {
     public final JsonObject data;
     /** Last SMS code sent to each phone number. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Files sent to uploadFile, by the picture name they are served under (/town/img/NAME.png). */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     private Town(JsonObject data) {
         this.data = data;
