@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -351,6 +352,41 @@ public class Phone {
         } else {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** The newest popup window (a PopupWindow's root) open over the current screen, or null. */
+    public View popup() {
+        List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())
+                    && root.isShown() && ownedByCurrent(root.getContext())) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /** Everything the newest popup window shows as text ("" when none is open). */
+    public String popupText() {
+        StringBuilder out = new StringBuilder();
+        if (popup() != null) {
+            collect(popup(), out);
+        }
+        return out.toString();
+    }
+
+    /** Taps the row or button of the newest popup window that shows the given text. */
+    public Phone tapPopup(String text) {
+        View view = popup() == null ? null : find(popup(), text);
+        if (view == null) {
+            throw new AssertionError("no popup shows \"" + text + "\": " + popupText());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         return settle();
     }
 }

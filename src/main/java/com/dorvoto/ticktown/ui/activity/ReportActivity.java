@@ -98,6 +98,7 @@ public class ReportActivity extends PhotoActivity implements BottomPopupWindow.C
         rvReportType.setLayoutManager(manager);
         reportTypeAdapter = new ReportTypeAdapter(mContext);
         rvReportType.setAdapter(reportTypeAdapter);
+        selReportType();
 
         // list mirrors the adapter's image paths; it is resynced from getAllList before each use
         // because the adapter can remove items on its own.

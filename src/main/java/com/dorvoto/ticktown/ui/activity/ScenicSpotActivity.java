@@ -96,7 +96,8 @@ public class ScenicSpotActivity extends BaseActivity implements View.OnClickList
         ratingBar.setRating(Float.valueOf(score));
         ((TextView) findViewById(R.id.tv_scenic_score)).setText(score + "分");
         ((TextView) findViewById(R.id.tv_scenic_price)).setText("¥" + bean.getScenicPrice());
-        String distance = "距离您0m";
+        // The spot's page asks without a location, so there is no distance to show then.
+        String distance = "";
         if (!GlideUtils.stringIsNull(bean.getDistance())) {
             double dis = Double.parseDouble(bean.getDistance());
             distance = dis > 1000 ? "距离您" + (int) (dis / 1000) + "km" : "距离您" + (int) Math.floor(dis) + "m";
