@@ -14,8 +14,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -264,18 +266,7 @@ public class Phone {
     /** Taps the dialog button, text span or view that shows the given text. */
     public Phone tap(String text) {
         Dialog dialog = dialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text());
-        }
-        // A finger on the text lands on the innermost view that takes taps there: a row, a button.
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
-                && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        return settle();
+        return tapIn(dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
@@ -351,6 +342,53 @@ public class Phone {
         } else {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** What the view with the given id, such as one page of a pager, and the views inside it show as text. */
+    public String text(int id) {
+        return textIn(view(id));
+    }
+
+    /** Taps what shows the given text inside the view with the given id, such as one page of a pager. */
+    public Phone tap(int id, String text) {
+        return tapIn(view(id), text);
+    }
+
+    /** What the popup window in front of the screen shows as text, or null when none shows. */
+    public String popupText() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? textIn(popup.getContentView()) : null;
+    }
+
+    /** Taps what shows the given text in the popup window in front of the screen. */
+    public Phone tapPopup(String text) {
+        return tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    private static String textIn(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private Phone tapIn(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" in:\n" + textIn(root));
+        }
+        // A finger on the text lands on the innermost view that takes taps there: a row, a button.
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
+                && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
         return settle();
     }
 }
