@@ -60,6 +60,12 @@ public class SupportMapFragment extends Fragment {
         return marker;
     }
 
+    /** Takes every marker off the map. */
+    public void clear() {
+        markers.clear();
+        showState();
+    }
+
     /** The markers in the order they were added. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);

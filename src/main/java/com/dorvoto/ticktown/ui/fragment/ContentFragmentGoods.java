@@ -58,9 +58,9 @@ public class ContentFragmentGoods extends BaseFragment {
 
     private void searchselShopList(String category, String sort, String clock) {
         String clientId = SpUtil.getInstance(activity).getSpString("UserId", "");
-        // cardId must parse as an int, otherwise NumberFormatException. A new adapter is built on
+        // Shops in the home-shop row layout (ContentAdapter's card 6). A new adapter is built on
         // every call, so earlier results are replaced, not appended.
-        contentAdapter = new ContentAdapter(activity, Integer.parseInt(cardId));
+        contentAdapter = new ContentAdapter(activity, 6);
         activity.showProgressDialog();
         // start is never advanced here, so every request asks for the first page.
         Subscription subscription = apiWrapper.searchselShopList(start + "", null, null, null, category, null, null, sort, clock, null, clientId)

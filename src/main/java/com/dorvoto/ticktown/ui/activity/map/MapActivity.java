@@ -14,7 +14,6 @@ import com.dorvoto.ticktown.base.BaseActivity;
 import com.dorvoto.ticktown.beans.MapCategoryBean;
 import com.dorvoto.ticktown.beans.PoiDetailBean;
 import com.dorvoto.ticktown.beans.PoiSearchBean;
-import com.dorvoto.ticktown.common.ToastUtil;
 import com.dorvoto.ticktown.customview.FlowLayoutManager;
 import com.dorvoto.ticktown.ui.activity.MapAdapterEvent;
 import com.dorvoto.ticktown.ui.adapter.MapAdapter;
@@ -25,14 +24,19 @@ import com.dorvoto.ticktown.utils.GlideUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 地图：在地图上标出传入的地点（店铺），显示它的名称、图片和标签；选分类后查这个地点周边该分类的地方，
@@ -49,10 +53,9 @@ public class MapActivity extends BaseActivity {
     ListView mapPoiLv;
 
     private ShopDetailsLabelAdapter labelAdapter;
+    private MapFragment mapFragment;
     private List<MapCategoryBean> categoryList = new ArrayList<>();
     private List<PoiDetailBean> poiList = new ArrayList<>();
-    private Call<PoiSearchBean> searchCall;
-    private Call<PoiDetailBean> detailCall;
 
     private double longitude;
     private double latitude;
@@ -99,6 +102,8 @@ public class MapActivity extends BaseActivity {
         mapNameTv.setText(name);
         GlideUtils.setImage(mapPictureIv, getIntent().getStringExtra("picture"), 5);
         labelAdapter.setAllList((List<String>) getIntent().getSerializableExtra("tags"));
+        mapFragment = new MapFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.map_container, mapFragment).commitNow();
         showMap();
 
         // 分类条：第10个（下标9）是厕所，MapAdapter在"toilet"方式下高亮它
@@ -112,17 +117,31 @@ public class MapActivity extends BaseActivity {
     }
 
     /**
-     * 换一张地图：中心和第一个标记是传入的地点，其后是查到的地方。查询结果可能在页面已保存状态后才到，
-     * 所以允许丢失状态提交（地图随时可按这些字段重画）
+     * 重画标记：中心和第一个标记是传入的地点，其后是查到的地方
      */
     private void showMap() {
-        MapFragment mapFragment = new MapFragment();
+        mapFragment.clear();
         mapFragment.setCenter(latitude, longitude);
         mapFragment.addMarker(latitude, longitude, name);
         for (PoiDetailBean poi : poiList) {
             mapFragment.addMarker(poi.getLat(), poi.getLon(), poi.getName());
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * 在io线程执行请求、主线程交回结果；失败时由newSubscriber提示
+     */
+    private <T> void request(final Call<T> call, Action1<T> onNext) {
+        Subscription subscription = Observable.fromCallable(() -> {
+            Response<T> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("网络异常");
+            }
+            return response.body();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newSubscriber(onNext));
+        mCompositeSubscription.add(subscription);
     }
 
     /**
@@ -134,28 +153,16 @@ public class MapActivity extends BaseActivity {
         map.put("category", categoryList.get(event.getMapPageEvent()).getCategoryName());
         map.put("lat", "" + latitude);
         map.put("lon", "" + longitude);
-        searchCall = apiWrapper.getApiService(BASE_URL).poiSearch(map);
-        searchCall.enqueue(new Callback<PoiSearchBean>() {
+        request(apiWrapper.getApiService(BASE_URL).poiSearch(map), new Action1<PoiSearchBean>() {
             @Override
-            public void onResponse(Call<PoiSearchBean> call, Response<PoiSearchBean> response) {
-                if (!response.isSuccessful()) {
-                    ToastUtil.showShortToast(mContext, "网络异常");
-                    return;
-                }
-                poiList = response.body().getPois();
+            public void call(PoiSearchBean poiSearchBean) {
+                poiList = poiSearchBean.getPois();
                 List<String> names = new ArrayList<>();
                 for (PoiDetailBean poi : poiList) {
                     names.add(poi.getName());
                 }
                 mapPoiLv.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, names));
                 showMap();
-            }
-
-            @Override
-            public void onFailure(Call<PoiSearchBean> call, Throwable t) {
-                if (!call.isCanceled()) {
-                    ToastUtil.showShortToast(mContext, "网络异常");
-                }
             }
         });
     }
@@ -166,39 +173,14 @@ public class MapActivity extends BaseActivity {
     private void poiDetail(int id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
-        detailCall = apiWrapper.getApiService(BASE_URL).poiDetail(map);
-        detailCall.enqueue(new Callback<PoiDetailBean>() {
+        request(apiWrapper.getApiService(BASE_URL).poiDetail(map), new Action1<PoiDetailBean>() {
             @Override
-            public void onResponse(Call<PoiDetailBean> call, Response<PoiDetailBean> response) {
-                if (!response.isSuccessful()) {
-                    ToastUtil.showShortToast(mContext, "网络异常");
-                    return;
-                }
-                PoiDetailBean poi = response.body();
+            public void call(PoiDetailBean poi) {
                 mapNameTv.setText(poi.getName());
                 GlideUtils.setImage(mapPictureIv, poi.getFrontimg_url(), 5);
                 mapDetailTv.setText("地址：" + poi.getAddress() + "\n电话：" + poi.getTel());
                 labelAdapter.setAllList(null);
             }
-
-            @Override
-            public void onFailure(Call<PoiDetailBean> call, Throwable t) {
-                if (!call.isCanceled()) {
-                    ToastUtil.showShortToast(mContext, "网络异常");
-                }
-            }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        // 页面关了就不再回调
-        if (searchCall != null) {
-            searchCall.cancel();
-        }
-        if (detailCall != null) {
-            detailCall.cancel();
-        }
-        super.onDestroy();
     }
 }
