@@ -11,17 +11,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * A map fragment: a centre and a list of markers.
+ * A map fragment: a centre and a list of markers, shown one per line.
  */
 public class SupportMapFragment extends Fragment {
 
     private double centerLatitude;
     private double centerLongitude;
-    private final List<Marker> markers = new ArrayList<>();
+    private final List<String> markers = new ArrayList<>();
     private TextView textView;
 
     @Override
@@ -44,31 +43,16 @@ public class SupportMapFragment extends Fragment {
         showState();
     }
 
-    public double getCenterLatitude() {
-        return centerLatitude;
-    }
-
-    public double getCenterLongitude() {
-        return centerLongitude;
-    }
-
-    /** Puts a marker on the map and returns it. */
-    public Marker addMarker(double latitude, double longitude, String title) {
-        Marker marker = new Marker(latitude, longitude, title);
-        markers.add(marker);
+    /** Puts a marker with a title on the map. */
+    public void addMarker(double latitude, double longitude, String title) {
+        markers.add(title + ": " + latitude + ", " + longitude);
         showState();
-        return marker;
     }
 
     /** Takes every marker off the map. */
     public void clear() {
         markers.clear();
         showState();
-    }
-
-    /** The markers in the order they were added. */
-    public List<Marker> getMarkers() {
-        return Collections.unmodifiableList(markers);
     }
 
     /** Writes the centre and the markers into the view, one per line. */
@@ -78,37 +62,9 @@ public class SupportMapFragment extends Fragment {
         }
         StringBuilder text = new StringBuilder();
         text.append(centerLatitude).append(", ").append(centerLongitude);
-        for (Marker marker : markers) {
-            text.append('\n').append(marker.title).append(": ")
-                    .append(marker.latitude).append(", ").append(marker.longitude);
+        for (String marker : markers) {
+            text.append('\n').append(marker);
         }
         textView.setText(text);
-    }
-
-    /**
-     * A point on the map with a title.
-     */
-    public static class Marker {
-        private final double latitude;
-        private final double longitude;
-        private final String title;
-
-        Marker(double latitude, double longitude, String title) {
-            this.latitude = latitude;
-            this.longitude = longitude;
-            this.title = title;
-        }
-
-        public double getLatitude() {
-            return latitude;
-        }
-
-        public double getLongitude() {
-            return longitude;
-        }
-
-        public String getTitle() {
-            return title;
-        }
     }
 }
