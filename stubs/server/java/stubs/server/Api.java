@@ -39,6 +39,7 @@ final class Api {
         ShopApi.register(ENDPOINTS);
         OrderApi.register(ENDPOINTS);
         MineApi.register(ENDPOINTS);
+        SearchApi.register(ENDPOINTS);
     }
 
     /** Banner type of the start (guide) pictures and of the home page. */

@@ -2,6 +2,7 @@ package com.dorvoto.ticktown.ui.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.beans.LoginBean;
@@ -95,7 +96,7 @@ public class MainActivityTest {
         assertEquals("30.25", Backend.lastRequest("selGoodsList").get("latitude"));
         assertEquals("120.15", Backend.lastRequest("selShopList").get("longitude"));
         phone.click(R.id.rb_main_map);
-        assertEquals(30.25, ((MapFragment) shownTab()).getCenterLatitude(), 1e-9);
+        assertEquals("30.25, 120.15", ((TextView) shownTab().getView()).getText().toString());
     }
 
     @Test
