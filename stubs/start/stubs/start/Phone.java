@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -389,6 +391,35 @@ public class Phone {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** What the given view, such as a pager's page, and the views inside it show as text. */
+    public String text(View root) {
+        return textIn(root);
+    }
+
+    /** Taps what shows the given text inside the given view, such as a pager's page. */
+    public Phone tap(View root, String text) {
+        return tapIn(root, text);
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) while the text field with the given id is being typed in. */
+    public Phone pressAction(int id) {
+        TextView field = view(id);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /** Puts a finger on the view with the given id and lifts it, as on a text field to type in it. */
+    public Phone touch(int id) {
+        View view = view(id);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         return settle();
     }
 }

@@ -58,6 +58,13 @@ public class Request {
         }
     }
 
+    /** A request the backend makes to one of its own endpoints, with the given fields. */
+    Request(String path, Map<String, String> fields) {
+        method = "POST";
+        this.path = path;
+        params.putAll(fields);
+    }
+
     /** The field's value; "" when it was not sent. */
     public String get(String name) {
         String value = params.get(name);

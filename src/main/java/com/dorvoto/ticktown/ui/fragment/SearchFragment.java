@@ -349,9 +349,7 @@ public class SearchFragment extends BaseFragment {
                             listType.add("6");
                             objects.addAll(dataBean.getDailyRecommendationMap());
                             for (int i = 0; i <dataBean.getDailyRecommendationMap().size() ; i++) {
-                                // Daily recommendation items use code "4", the same as route
-                                // items; both come back as RecommendLineList data.
-                                listType.add("4");
+                                listType.add("5");
                             }
                         }
                         // The types are set before the list, so the adapter already has the
