@@ -23,13 +23,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.plugins.RxJavaHooks;
@@ -49,6 +52,8 @@ public class Phone {
     private static Phone last;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    /** Request codes of the screens started for a result, by their controller. */
+    private final Map<ActivityController<? extends Activity>, Integer> requestCodes = new HashMap<>();
 
     static {
         // Counts the app's background work (requests on Rx's io threads) so settle() knows when it is done.
@@ -146,9 +151,13 @@ public class Phone {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             changed = true;
+            int requestCode = requestCodeOf(next);
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
+                if (requestCode >= 0) {
+                    requestCodes.put(stack.get(stack.size() - 1), requestCode);
+                }
             } else {
                 outside.add(next.toString());
             }
@@ -160,15 +169,36 @@ public class Phone {
                 stack.remove(i);
                 boolean wasTop = i == stack.size();
                 controller.pause().stop().destroy();
+                Integer requestCode = requestCodes.remove(controller);
                 if (wasTop && !stack.isEmpty()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     if (!below.get().isFinishing()) {
-                        below.restart().start().resume();
+                        below.restart().start();
+                        // A screen started for a result hands it back before the one below resumes.
+                        if (requestCode != null) {
+                            ShadowActivity finished = shadowOf(controller.get());
+                            shadowOf(below.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        below.resume();
                     }
                 }
             }
         }
         return changed;
+    }
+
+    /** The request code the app started the intent with (startActivityForResult), or -1. */
+    private int requestCodeOf(Intent started) {
+        if (stack.isEmpty()) {
+            return -1;
+        }
+        ShadowActivity top = shadowOf(stack.get(stack.size() - 1).get());
+        ShadowActivity.IntentForResult forResult = top.peekNextStartedActivityForResult();
+        if (forResult == null || !forResult.intent.filterEquals(started)) {
+            return -1;
+        }
+        top.getNextStartedActivityForResult();
+        return forResult.requestCode;
     }
 
     /** Closes every screen still open, as when the app's task is removed. */
@@ -389,6 +419,19 @@ public class Phone {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Taps the view with the given id in the row at the position of the list (a RecyclerView) with the given id. */
+    public Phone tapInRow(int listId, int position, int id) {
+        android.support.v7.widget.RecyclerView list = view(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        return settle();
+    }
+
+    /** Clicks the view with the given id in the popup window in front of the screen. */
+    public Phone clickPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         return settle();
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the UMeng social SDK (not served by any registry): sign-in through QQ, WeChat and
 // Weibo. No platform app is on this "phone", so nothing is granted by itself: getPlatformInfo
 // reports an error and isInstall answers false. Only a test may make the next sign-in complete,
-// with the profile data it hands to setNextPlatformInfo.
+// with the profile data it hands to setNextPlatformInfo, or the next isInstall answer true, with
+// setNextInstalled.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     /** Profile data of the next sign-in; set only by tests, used once. */
     private static Map<String, String> nextPlatformInfo;
+    /** The platform the next isInstall finds installed; set only by tests, used once. */
+    private static SHARE_MEDIA nextInstalled;
 
     private UMShareConfig config = new UMShareConfig();
 
@@ -43,6 +46,14 @@ public class UMShareAPI {
      */
     public static synchronized void setNextPlatformInfo(Map<String, String> data) {
         nextPlatformInfo = data;
+    }
+
+    /**
+     * Test hook: the next isInstall asked about this platform answers true. Reset after that one
+     * use. Main code never calls this.
+     */
+    public static synchronized void setNextInstalled(SHARE_MEDIA platform) {
+        nextInstalled = platform;
     }
 
     public void setShareConfig(UMShareConfig config) {
@@ -68,10 +79,14 @@ public class UMShareAPI {
     }
 
     /**
-     * Whether the platform's app is installed; none is.
+     * Whether the platform's app is installed; none is, unless a test said so for this once.
      */
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        synchronized (UMShareAPI.class) {
+            boolean installed = platform == nextInstalled;
+            nextInstalled = null;
+            return installed;
+        }
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for the WeChat Open SDK (a billing service: no account, no WeChat app and no network
 // here): WeChat Pay. No one pays on this "phone": every request is taken and then answered, on
 // the main thread, as when the user cancels (ERR_USER_CANCEL). Only a test may make the next
-// payment go through, with setNextPaid.
+// payment go through, with setNextPaid. WeChat keeps the prepaid orders paid through it; the backend
+// stand-in asks about them as a merchant's server does (orderquery), with isPaid.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -11,6 +12,9 @@ import android.os.Looper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Makes the app's IWXAPI.
  */
@@ -18,6 +22,8 @@ public class WXAPIFactory {
 
     /** Whether the next request is answered paid; set only by tests, used once. */
     private static boolean nextPaid;
+    /** prepayId of every request paid here. */
+    private static final Set<String> paidPrepayIds = new HashSet<>();
 
     private WXAPIFactory() {
     }
@@ -28,6 +34,14 @@ public class WXAPIFactory {
      */
     public static synchronized void setNextPaid() {
         nextPaid = true;
+    }
+
+    /**
+     * Whether the prepaid order was paid here; the merchant's server asks this, main code never
+     * does.
+     */
+    public static synchronized boolean isPaid(String prepayId) {
+        return paidPrepayIds.contains(prepayId);
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -43,6 +57,9 @@ public class WXAPIFactory {
                 synchronized (WXAPIFactory.class) {
                     paid = nextPaid;
                     nextPaid = false;
+                    if (paid) {
+                        paidPrepayIds.add(req.prepayId);
+                    }
                 }
                 // WeChat answers later, once the user is back in the app.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

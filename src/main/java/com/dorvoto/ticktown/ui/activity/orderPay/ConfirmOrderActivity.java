@@ -775,9 +775,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         // empty shop list or an empty goods list throws here.
                         onlyLimitOneself = data.get(0).getGoods().get(0).getOnly_limit_oneself();
                         express_fee = data.get(0).getExpress_fee();
-                        // Shows total_price as-is, without multiplying by count. The delivery
-                        // handlers show count × price instead.
-                        confirmOrderTotalTv.setText("¥" + total_price + "元");
+                        // total_price is the unit price; the total is count × price, as in the
+                        // delivery handlers.
+                        confirmOrderTotalTv.setText("¥" + total_count * Double.parseDouble(total_price) + "元");
                     }
                 }));
         mCompositeSubscription.add(subscription);
