@@ -434,4 +434,14 @@ public class Phone {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         return settle();
     }
+
+    /** What the given view, such as the page a pager shows, and the views inside it show as text. */
+    public String text(View view) {
+        return textIn(view);
+    }
+
+    /** Taps what shows the given text inside the given view, such as the page a pager shows. */
+    public Phone tap(View root, String text) {
+        return tapIn(root, text);
+    }
 }

@@ -875,8 +875,9 @@ final class OrderApi {
     // Comments and complaints
 
     /**
-     * Rates a received shop order (goods and shop, 1 to 5) with a text of at least five
-     * characters and pictures: each of its goods gets the comment, and the order is evaluated.
+     * Rates a received shop order (goods and shop, 0 to 5 stars, 0 when not rated) with a text of
+     * at least five characters and pictures: each of its goods gets the comment, and the order is
+     * evaluated.
      */
     private static JsonObject addComment(Request request, Town town) {
         JsonObject order = town.find("orders", "id", request.get("orderId"));
@@ -891,8 +892,8 @@ final class OrderApi {
         }
         int goodsScore = number(request.get("goodsScore"), 0);
         int shopScore = number(request.get("shopScore"), 0);
-        if (goodsScore < 1 || goodsScore > 5 || shopScore < 1 || shopScore > 5) {
-            return Api.fail("请为商品和店铺打分");
+        if (goodsScore < 0 || goodsScore > 5 || shopScore < 0 || shopScore > 5) {
+            return Api.fail("评分不正确");
         }
         JsonArray pictures = new JsonArray();
         for (String img : request.get("imgs").split(",")) {

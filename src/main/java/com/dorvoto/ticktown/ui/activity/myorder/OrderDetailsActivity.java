@@ -516,9 +516,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         intent.putExtra("id", dataBean.getId() + "");
                         intent.putExtra("expressName", dataBean.getExpressName());
                         intent.putExtra("expressNum", dataBean.getExpressNum());
-                        // The extra key is spelled "tyep", and the express screen must read it
-                        // under that same key.
-                        intent.putExtra("tyep", 1);
+                        // No "tyep": this is an order's own parcel (getExpress), as in the order list.
                         startActivity(intent);
                         break;
 
