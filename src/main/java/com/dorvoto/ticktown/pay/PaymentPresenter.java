@@ -117,6 +117,8 @@ public class PaymentPresenter implements PaymentContract.Presenter, IWXAPIEventH
         boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
         if (paid) {
             view.onWXPaySuccess();
+        } else {
+            view.onWxPayFailure();
         }
         for (String originClass : new String[]{"Payment", "PaymentOrderDetails", "PaymentOrderSearch", "PaymentMyOrder"}) {
             MessageEvent event = new MessageEvent();
