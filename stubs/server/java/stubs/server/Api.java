@@ -47,7 +47,7 @@ final class Api {
     /** Message read states: 2 = unread (the list shows its marker), 1 = read. */
     private static final int UNREAD = 2;
     /** Social login type → bean key part: appWechatOpenid, appQqOpenid, appWeiboOpenid. */
-    private static final Map<String, String> PLATFORMS = new HashMap<>();
+    static final Map<String, String> PLATFORMS = new HashMap<>();
 
     static {
         PLATFORMS.put("1", "Wechat");

@@ -29,7 +29,10 @@ public class Town {
         this.data = data;
     }
 
-    /** The data files on the class path, one per part of the app; their top-level entries are merged. */
+    /**
+     * The data files on the class path, one per part of the app; their top-level entries are merged,
+     * and so are the entries of an object that several files name.
+     */
     private static final String[] FILES = {"/town.json", "/content.json", "/shop.json", "/orders.json", "/mine.json"};
 
     /** A fresh state from the data files on the class path. */
@@ -42,7 +45,15 @@ public class Town {
             }
             try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
-                    data.add(entry.getKey(), entry.getValue());
+                    JsonElement known = data.get(entry.getKey());
+                    if (known != null && known.isJsonObject() && entry.getValue().isJsonObject()) {
+                        // An object named in several files (e.g. "pages") gets the entries of each.
+                        for (Map.Entry<String, JsonElement> inner : entry.getValue().getAsJsonObject().entrySet()) {
+                            known.getAsJsonObject().add(inner.getKey(), inner.getValue());
+                        }
+                    } else {
+                        data.add(entry.getKey(), entry.getValue());
+                    }
                 }
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
