@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -352,5 +354,61 @@ public class Phone {
             current().onBackPressed();
         }
         return settle();
+    }
+
+    /** The popup window (a PopupWindow, such as a bottom menu) showing now, or null. */
+    public PopupWindow popup() {
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    /** Taps the row of the showing popup window that shows the given text. */
+    public Phone tapPopup(String text) {
+        View view = find(popup().getContentView(), text);
+        if (view == null) {
+            throw new AssertionError("the popup shows no \"" + text + "\"");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Presses and holds the row or view that shows the given text. */
+    public Phone longTap(String text) {
+        View view = find(current().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text());
+        }
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        return settle();
+    }
+
+    /** Turns the n-th wheel (NumberPicker, counted from 0) of the front dialog to the given row, as a finger does. */
+    public Phone turnWheel(int n, int row) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog().getWindow().getDecorView(), wheels);
+        try {
+            java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.get(n), row, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 }

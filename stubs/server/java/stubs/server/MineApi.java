@@ -4,7 +4,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -54,6 +57,7 @@ final class MineApi {
         endpoints.put("delClientAddress", MineApi::delClientAddress);
         endpoints.put("setDefaultClientAddress", MineApi::setDefaultClientAddress);
         endpoints.put("selCommonProblem", MineApi::selCommonProblem);
+        endpoints.put("uploadFile", MineApi::uploadFile);
     }
 
     private static String now() {
@@ -446,5 +450,24 @@ final class MineApi {
         JsonObject data = new JsonObject();
         data.add("commonProblemList", problems);
         return Api.ok(data);
+    }
+
+    // Files
+
+    /** The picture URL of the file sent (part "myfiles"), named by its content as a store of files would. */
+    private static JsonObject uploadFile(Request request, Town town) {
+        Request.Upload file = request.files.get("myfiles");
+        if (file == null || file.bytes.length == 0) {
+            return Api.fail("请选择文件");
+        }
+        StringBuilder name = new StringBuilder("upload-");
+        try {
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(file.bytes)) {
+                name.append(String.format("%02x", b));
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return Api.ok(new JsonPrimitive("http://api.shop.example/town/img/" + name.substring(0, 19) + ".png"));
     }
 }

@@ -136,15 +136,12 @@ public class ModifyHeadActivity extends PhotoActivity implements BottomPopupWind
      */
     private void uploadFile(final String photo) {
         showProgressDialog();
-        // Upload first, then update the profile. The returned string is ignored and the local
-        // compressed path is what goes to updClient.
+        // Upload first, then update the profile with the URL the upload returns.
         Subscription subscribe = apiWrapper.uploadFile(photo)
                 .subscribe(newSubscriber(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        // Reads the field at callback time, so a new photo picked while the upload
-                        // runs changes which path is saved.
-                        updClient(photoUrl);
+                        updClient(s);
                     }
                 }) );
         mCompositeSubscription.add(subscribe);
@@ -162,8 +159,8 @@ public class ModifyHeadActivity extends PhotoActivity implements BottomPopupWind
                     @Override
                     public void call(ClientBean.DataBean updClientBean) {
                         UserInfoBean userInfoBean = new UserInfoBean();
-                        // photo must be non-null here. trim() fails on null, and uploadFile is
-                        // only reached when photoUrl is non-empty.
+                        // photo is the uploaded picture's URL, which a successful upload always
+                        // returns; trim() would fail on null.
                         userInfoBean.setAvatar(photo.trim());
                         userInfoBean.setClassName("ModifyHeadActivity");
                         // Posted before finish() so the listening screen gets the new avatar. The
