@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -356,17 +356,33 @@ public class Phone {
         return settle();
     }
 
-    /** The popup window (a PopupWindow, such as a bottom menu) showing now, or null. */
-    public PopupWindow popup() {
-        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return latest != null && latest.isShowing() ? latest : null;
+    /** The newest popup window (a PopupWindow's root) open over the current screen, or null. */
+    public View popup() {
+        List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())
+                    && root.isShown() && ownedByCurrent(root.getContext())) {
+                return root;
+            }
+        }
+        return null;
     }
 
-    /** Taps the row of the showing popup window that shows the given text. */
+    /** Everything the newest popup window shows as text ("" when none is open). */
+    public String popupText() {
+        StringBuilder out = new StringBuilder();
+        if (popup() != null) {
+            collect(popup(), out);
+        }
+        return out.toString();
+    }
+
+    /** Taps the row or button of the newest popup window that shows the given text. */
     public Phone tapPopup(String text) {
-        View view = find(popup().getContentView(), text);
+        View view = popup() == null ? null : find(popup(), text);
         if (view == null) {
-            throw new AssertionError("the popup shows no \"" + text + "\"");
+            throw new AssertionError("no popup shows \"" + text + "\": " + popupText());
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
