@@ -28,6 +28,7 @@ import stubs.start.Phone;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,6 @@ public class ReportTest {
         assertEquals(3, strip.getAdapter().getItemCount());
         strip.getChildAt(2).performClick();
         assertEquals("请先删除已选图片", phone.lastToast());
-        assertEquals("", phone.settle().popupText());
+        assertNull(phone.settle().popupText());
     }
 }

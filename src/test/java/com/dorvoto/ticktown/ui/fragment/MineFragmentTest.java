@@ -30,7 +30,6 @@ import stubs.server.Backend;
 import stubs.start.Phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The "我的" tab: profile, order badges, daily sign-in and the screens it opens. */
@@ -85,7 +84,7 @@ public class MineFragmentTest {
     public void signInOnceADayEarnsItsPoints() {
         Phone phone = openMine().click(R.id.ll_sign_in);
         assertEquals("签到成功", phone.lastToast());
-        assertNotNull(phone.popup());
+        assertEquals("积分已到账\n", phone.popupText());
         assertTrue(phone.text().contains("已签到"));
         JsonObject last = Backend.state().list("integrals").get(Backend.state().list("integrals").size() - 1).getAsJsonObject();
         assertEquals("每日签到 5", last.get("typeStr").getAsString() + " " + last.get("integral").getAsInt());
