@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,9 +36,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,17 +63,21 @@ public class Phone {
     private final Map<ActivityController<? extends Activity>, Integer> requestCodes = new HashMap<>();
 
     static {
-        // Counts the app's background work (requests on Rx's io threads) so settle() knows when it is done.
-        RxJavaHooks.setOnScheduleAction(action -> {
+        // Runs the app's background work (requests on Rx's io scheduler) on threads that count their
+        // tasks, so settle() knows when it is done. Every task handed to the executor runs, even one
+        // whose work was unsubscribed meanwhile, so the count always comes back to zero.
+        ExecutorService threads = Executors.newCachedThreadPool();
+        Scheduler io = Schedulers.from(task -> {
             pendingWork.incrementAndGet();
-            return () -> {
+            threads.execute(() -> {
                 try {
-                    action.call();
+                    task.run();
                 } finally {
                     pendingWork.decrementAndGet();
                 }
-            };
+            });
         });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
     }
 
     /** Starts the manifest's launcher activity as a launcher does, and lets the app run until it rests. */
@@ -464,5 +473,42 @@ public class Phone {
     public Phone clickPopup(int id) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         return settle();
+    }
+
+    /** Presses and holds the row or view that shows the given text. */
+    public Phone longTap(String text) {
+        View view = find(current().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" in:\n" + text());
+        }
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        return settle();
+    }
+
+    /** Turns the n-th wheel (NumberPicker, counted from 0) of the front dialog to the given row, as a finger does. */
+    public Phone turnWheel(int n, int row) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog().getWindow().getDecorView(), wheels);
+        try {
+            java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.get(n), row, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 }

@@ -70,7 +70,6 @@ final class OrderApi {
         put(endpoints, "delGoodsCat", OrderApi::delGoodsCat);
         put(endpoints, "selGoodsByGoodsCatIds", (request, town) -> checkout(town, cartLines(request, town, null), false));
         put(endpoints, "selGoodsInfo", (request, town) -> checkout(town, goodsLines(request, town), true));
-        put(endpoints, "selClientAddress", OrderApi::selClientAddress);
         put(endpoints, "selCoupons", OrderApi::selCoupons);
         put(endpoints, "selCouponsByCartIds", (request, town) -> couponsFor(request, town, cartLines(request, town, null)));
         put(endpoints, "selCouponsByGoodsId", (request, town) -> couponsFor(request, town, goodsLines(request, town)));
@@ -273,20 +272,6 @@ final class OrderApi {
     /** The express fee of one shop's parcel. */
     private static BigDecimal expressFee(Town town) {
         return money(Town.text(town.object("payment"), "expressFee"));
-    }
-
-    /** The client's addresses (AddressListBean.DataBean), the default first; or the one asked by addressId. */
-    private static JsonObject selClientAddress(Request request, Town town) {
-        String addressId = request.get("addressId");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject address : records(town, "addresses")) {
-            if (request.get("clientId").equals(Town.text(address, "_clientId"))
-                    && (addressId.isEmpty() || addressId.equals(Town.text(address, "id")))) {
-                found.add(address);
-            }
-        }
-        found.sort(Comparator.comparingInt(address -> address.get("defaultAddress").getAsInt()));
-        return Api.ok(views(found));
     }
 
     // Coupons
