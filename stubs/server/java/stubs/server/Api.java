@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -56,6 +58,8 @@ final class Api {
         PLATFORMS.put("3", "Weibo");
     }
 
+    /** Mean radius of the earth in metres. */
+    private static final double EARTH_RADIUS = 6371000;
     private static final Random RANDOM = new SecureRandom();
 
     private Api() {
@@ -212,5 +216,32 @@ final class Api {
         JsonObject view = Town.view(client);
         view.addProperty("isFirstLogin", firstLogin ? "1" : "0");
         return view;
+    }
+
+    /** The text as an int; the fallback when it is not a number. */
+    static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The records of a list, as a mutable list. */
+    static List<JsonObject> records(Town town, String list) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement e : town.list(list)) {
+            records.add(e.getAsJsonObject());
+        }
+        return records;
+    }
+
+    /** Great-circle distance in metres between two points. */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * EARTH_RADIUS * Math.asin(Math.sqrt(h));
     }
 }

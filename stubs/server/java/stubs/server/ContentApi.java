@@ -26,7 +26,6 @@ final class ContentApi {
     private static final String NEWS = "4";
     private static final int PAGE_SIZE = 10;
     private static final int REPORT_LENGTH = 300;
-    private static final double EARTH_RADIUS = 6371000;
 
     private ContentApi() {
     }
@@ -144,7 +143,7 @@ final class ContentApi {
                 continue;
             }
             JsonObject view = Town.view(spot);
-            view.addProperty("distance", located ? String.valueOf(Math.round(distance(
+            view.addProperty("distance", located ? String.valueOf(Math.round(Api.metres(
                     Double.parseDouble(latitude), Double.parseDouble(longitude),
                     spot.get("_latitude").getAsDouble(), spot.get("_longitude").getAsDouble()))) : "");
             view.addProperty("favorite", has(spot, "_favorite", request.get("clientId")));
@@ -330,14 +329,5 @@ final class ContentApi {
 
     private static int number(String text, int otherwise) {
         return text.isEmpty() ? otherwise : Integer.parseInt(text.trim());
-    }
-
-    /** Great-circle distance in metres. */
-    private static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * EARTH_RADIUS * Math.asin(Math.sqrt(a));
     }
 }

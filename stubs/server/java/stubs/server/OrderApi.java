@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static stubs.server.Api.number;
+import static stubs.server.Api.records;
+
 /**
  * Endpoints of the cart's rows, checkout, coupons, orders, payment, after-sale, comments and
  * complaints; data in the matching data file.
@@ -1085,14 +1088,6 @@ final class OrderApi {
 
     // Helpers
 
-    private static List<JsonObject> records(Town town, String list) {
-        List<JsonObject> records = new ArrayList<>();
-        for (JsonElement e : town.list(list)) {
-            records.add(e.getAsJsonObject());
-        }
-        return records;
-    }
-
     private static List<JsonObject> clientRecords(Town town, String list, String client) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : records(town, list)) {
@@ -1140,13 +1135,5 @@ final class OrderApi {
     /** A stand-in signature: the content's hash (nothing checks it). */
     private static String sign(String content) {
         return Integer.toHexString(content.hashCode());
-    }
-
-    private static int number(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

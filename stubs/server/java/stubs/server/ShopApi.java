@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.ToDoubleFunction;
 
+import static stubs.server.Api.number;
+import static stubs.server.Api.records;
+
 /**
  * Endpoints of shops, goods, favourites, the cart and the map's places; data in the matching data
  * file. The goods of one group (same goodsRelationCode) are the variants of one product, one
@@ -24,7 +27,6 @@ import java.util.function.ToDoubleFunction;
 final class ShopApi {
 
     private static final int PAGE_SIZE = 10;
-    private static final double EARTH_RADIUS = 6371000;
     /** poi/search finds places up to this far from the asked point (metres). */
     private static final double POI_RADIUS = 5000;
 
@@ -409,27 +411,6 @@ final class ShopApi {
         if (latitude.isEmpty() || longitude.isEmpty()) {
             return -1;
         }
-        double lat1 = Math.toRadians(Double.parseDouble(latitude));
-        double lat2 = Math.toRadians(toLatitude);
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(toLongitude - Double.parseDouble(longitude));
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * EARTH_RADIUS * Math.asin(Math.sqrt(h));
-    }
-
-    private static List<JsonObject> records(Town town, String list) {
-        List<JsonObject> records = new ArrayList<>();
-        for (JsonElement e : town.list(list)) {
-            records.add(e.getAsJsonObject());
-        }
-        return records;
-    }
-
-    private static int number(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return Api.metres(Double.parseDouble(latitude), Double.parseDouble(longitude), toLatitude, toLongitude);
     }
 }
