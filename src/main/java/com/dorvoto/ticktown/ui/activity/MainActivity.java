@@ -132,6 +132,7 @@ public class MainActivity extends BaseActivity {
     public void onHomePageEvent(HomePageEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         rgMain.check(R.id.rb_main_shop);
+        ((ShopFragment) fragments[1]).onMessageEvent(event);
     }
 
     @Override

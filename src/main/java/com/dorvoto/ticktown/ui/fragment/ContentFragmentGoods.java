@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.base.BaseFragment;
+import com.dorvoto.ticktown.beans.GoodsBean;
 import com.dorvoto.ticktown.beans.ShopBean;
 import com.dorvoto.ticktown.common.SpUtil;
 import com.dorvoto.ticktown.ui.adapter.ContentAdapter;
@@ -14,8 +15,7 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * Fragment listing shops for one card. Only card id "0" triggers a request; any other id leaves
- * the list empty.
+ * Fragment listing shops (card id "0") or goods (card id "1"); any other id leaves the list empty.
  */
 public class ContentFragmentGoods extends BaseFragment {
     private ContentAdapter contentAdapter;
@@ -53,7 +53,28 @@ public class ContentFragmentGoods extends BaseFragment {
             case "0":
                 searchselShopList(null, null, null);
                 break;
+            case "1":
+                searchselGoods();
+                break;
         }
+    }
+
+    private void searchselGoods() {
+        String clientId = SpUtil.getInstance(activity).getSpString("UserId", "");
+        contentAdapter = new ContentAdapter(activity, 1);
+        activity.showProgressDialog();
+        Subscription subscription = apiWrapper.searchselGoods(start + "", null, SpUtil.getInstance(activity).getSpString("longitude", ""),
+                SpUtil.getInstance(activity).getSpString("latitude", ""), null, null, null, null, null, clientId, null)
+                .subscribe(activity.newSubscriber(new Action1<GoodsBean.DataBean>() {
+                    @Override
+                    public void call(GoodsBean.DataBean dataBean) {
+                        contentAdapter.setAllList(dataBean.getGoodsList());
+                        activity.dismissProgressDialog();
+                    }
+                }));
+        activity.mCompositeSubscription.add(subscription);
+        contentRecycle.setLayoutManager(new LinearLayoutManager(activity));
+        contentRecycle.setAdapter(contentAdapter);
     }
 
     private void searchselShopList(String category, String sort, String clock) {
@@ -63,7 +84,8 @@ public class ContentFragmentGoods extends BaseFragment {
         contentAdapter = new ContentAdapter(activity, 6);
         activity.showProgressDialog();
         // start is never advanced here, so every request asks for the first page.
-        Subscription subscription = apiWrapper.searchselShopList(start + "", null, null, null, category, null, null, sort, clock, null, clientId)
+        Subscription subscription = apiWrapper.searchselShopList(start + "", null, SpUtil.getInstance(activity).getSpString("longitude", ""),
+                SpUtil.getInstance(activity).getSpString("latitude", ""), category, null, null, sort, clock, null, clientId)
                 .subscribe(activity.newSubscriber(new Action1<ShopBean.DataBean>() {
                     @Override
                     public void call(ShopBean.DataBean dataBean) {

@@ -14,6 +14,7 @@ import com.dorvoto.ticktown.beans.RecommendLineList;
 import com.dorvoto.ticktown.ui.activity.home.HomeFoodActivity;
 import com.dorvoto.ticktown.ui.activity.home.InformationActivity;
 import com.dorvoto.ticktown.ui.activity.home.RecommendedRouteActivity;
+import com.dorvoto.ticktown.ui.activity.search.SearchShopActivity;
 import com.dorvoto.ticktown.ui.adapter.HomeInformationAdapter;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * 首页标签：首页轮播图、推荐路线/资讯/精选商家/精选商品入口和首页资讯
+ * 首页标签：首页轮播图、搜索、推荐路线/资讯/精选商家/精选商品入口和首页资讯
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -49,7 +50,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         rvHomeInformation.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         homeInformationAdapter = new HomeInformationAdapter(activity);
         rvHomeInformation.setAdapter(homeInformationAdapter);
-        for (int id : new int[]{R.id.tv_home_route, R.id.tv_home_information, R.id.tv_home_shop, R.id.tv_home_goods}) {
+        for (int id : new int[]{R.id.tv_home_route, R.id.tv_home_information, R.id.tv_home_shop, R.id.tv_home_goods, R.id.tv_home_search}) {
             rootView.findViewById(id).setOnClickListener(this);
         }
     }
@@ -90,6 +91,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_home_goods:
                 startActivity(new Intent(activity, HomeFoodActivity.class).putExtra("homecardId", "1"));
+                break;
+            case R.id.tv_home_search:
+                startActivity(new Intent(activity, SearchShopActivity.class));
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.dorvoto.ticktown.ui.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.dorvoto.ticktown.R;
@@ -11,6 +12,7 @@ import com.dorvoto.ticktown.ui.activity.home.HomeFoodActivity;
 import com.dorvoto.ticktown.ui.activity.home.InformationActivity;
 import com.dorvoto.ticktown.ui.activity.home.RecommendedRouteActivity;
 import com.dorvoto.ticktown.ui.activity.home.RecommendedRouteDetailActivity;
+import com.dorvoto.ticktown.ui.activity.search.SearchShopActivity;
 import com.dorvoto.ticktown.ui.activity.shop.CarActivity;
 import com.dorvoto.ticktown.ui.fragment.HomeFragment;
 import com.dorvoto.ticktown.ui.fragment.MapFragment;
@@ -30,6 +32,7 @@ import stubs.server.Backend;
 import stubs.start.Phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The main screen: home page, its entries, the tabs, the location and the shop tab event. */
@@ -61,9 +64,17 @@ public class MainActivityTest {
     @Test
     public void homePageShowsIndexBannerAndArticles() {
         assertEquals(3, ((BGABanner) phone.view(R.id.banner_home)).getItemCount());
-        assertTrue(phone.text().contains("滴答小镇一日游"));
-        phone.tap("滴答小镇一日游");
+        assertTrue(phone.text().contains("小镇美食节开幕"));
+        assertFalse("routes are not home news", phone.text().contains("滴答小镇一日游"));
+        phone.tap("小镇美食节开幕");
         assertEquals(RecommendedRouteDetailActivity.class, phone.current().getClass());
+    }
+
+    @Test
+    public void searchEntryOpensTheAllKindsSearch() {
+        phone.click(R.id.tv_home_search);
+        assertEquals(SearchShopActivity.class, phone.current().getClass());
+        assertFalse(phone.current().getIntent().hasExtra("type"));
     }
 
     @Test
@@ -105,5 +116,6 @@ public class MainActivityTest {
         phone.settle().click(R.id.null_ll);
         assertEquals(MainActivity.class, phone.current().getClass());
         assertTrue(shownTab() instanceof ShopFragment);
+        assertEquals(1, ((ViewPager) shownTab().getView().findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

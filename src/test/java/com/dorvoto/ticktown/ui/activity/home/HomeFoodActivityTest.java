@@ -41,6 +41,16 @@ public class HomeFoodActivityTest {
     }
 
     @Test
+    public void goodsTabListsGoodsWithTheirDistance() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).saveSpString("latitude", "30.25");
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).saveSpString("longitude", "120.15");
+        Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), HomeFoodActivity.class).putExtra("homecardId", "1"));
+        assertEquals("30.25", Backend.lastRequest("selShopList").get("latitude"));
+        assertEquals("120.15", Backend.lastRequest("selGoodsList").get("longitude"));
+        assertTrue(phone.text(), phone.text().contains("桂花酒酿\n冷藏\n¥18.00\n¥20.00\n已售150件\n0条点评\n154m\n"));
+    }
+
+    @Test
     public void searchPageOpensTheFirstShop() {
         Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), HomeFoodActivity.class).putExtra("homecardId", "1"))
                 .click(R.id.shop_search).tap("查看商家详情");
