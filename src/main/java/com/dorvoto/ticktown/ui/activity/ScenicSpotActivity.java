@@ -76,7 +76,8 @@ public class ScenicSpotActivity extends BaseActivity implements View.OnClickList
 
     private void selScenicList(String aiCode) {
         showProgressDialog();
-        Subscription subscription = apiWrapper.selScenicList(aiCode, clientId).subscribe(newSubscriber(new Action1<List<SelScenicList.DataBean>>() {
+        Subscription subscription = apiWrapper.selScenicList(null, aiCode, null, null, null, null, clientId,
+                SpUtil.getInstance(mContext).getSpString("latitude", ""), SpUtil.getInstance(mContext).getSpString("longitude", "")).subscribe(newSubscriber(new Action1<List<SelScenicList.DataBean>>() {
             @Override
             public void call(List<SelScenicList.DataBean> list) {
                 dismissProgressDialog();
@@ -96,7 +97,7 @@ public class ScenicSpotActivity extends BaseActivity implements View.OnClickList
         ratingBar.setRating(Float.valueOf(score));
         ((TextView) findViewById(R.id.tv_scenic_score)).setText(score + "分");
         ((TextView) findViewById(R.id.tv_scenic_price)).setText("¥" + bean.getScenicPrice());
-        // The spot's page asks without a location, so there is no distance to show then.
+        // Without a stored location the backend sends no distance, and none is shown.
         String distance = "";
         if (!GlideUtils.stringIsNull(bean.getDistance())) {
             double dis = Double.parseDouble(bean.getDistance());

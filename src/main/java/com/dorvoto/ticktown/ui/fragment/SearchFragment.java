@@ -387,8 +387,9 @@ public class SearchFragment extends BaseFragment {
             return;
         switch (originClass) {
             // Only "updateSearch" is handled; the message is the new term and the sort goes with
-            // it, and a new search keeps the current start.
+            // it, and a new search starts again at page 0.
             case "updateSearch":
+                start=0;
                 toHttp(event.getMessage(),event.getSort());
                 break;
 

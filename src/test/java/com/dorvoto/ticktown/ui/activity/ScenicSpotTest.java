@@ -3,6 +3,7 @@ package com.dorvoto.ticktown.ui.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.common.SpUtil;
 import com.dorvoto.ticktown.ui.activity.home.RouteDetailTest;
 import com.dorvoto.ticktown.utils.MediaManager;
@@ -71,6 +72,13 @@ public class ScenicSpotTest {
         phone.tap("已点赞");
         assertEquals("取消成功", phone.lastToast());
         assertFalse(clients("_fabulous").contains(me));
+    }
+
+    @Test
+    public void spotPageShowsItsDistanceFromTheStoredLocation() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).saveSpString("latitude", "30.25");
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).saveSpString("longitude", "120.15");
+        assertTrue(openSpot("AI-0002").text(R.id.tv_scenic_distance).startsWith("距离您255m"));
     }
 
     @Test

@@ -44,8 +44,8 @@ public class InformationActivity extends BaseActivity {
 
     private List<BannerList.DataBean> list = new ArrayList<>();
     /**
-     * On a refresh load the page index is reset to 1 and each load-more adds one to it. The index
-     * is shared by all tabs, not kept per tab.
+     * On a refresh load the page index is reset to 1; a load-more asks for the next page of the
+     * tab it loads.
      */
     int pageIndex=0;
     String pageSize="10";
@@ -98,7 +98,13 @@ public class InformationActivity extends BaseActivity {
         if(isRefush){
             pageIndex=1;
         }else {
-            pageIndex++;
+            // Each tab pages on its own: the next page follows the rows that tab already holds,
+            // so a load-more past the end asks for the same page again.
+            for (RecommendLineListByType byType : recommendLineListByTypes) {
+                if (byType.getTypeId().equals(position + "")) {
+                    pageIndex = (byType.getData().size() + Integer.parseInt(pageSize) - 1) / Integer.parseInt(pageSize) + 1;
+                }
+            }
         }
         Subscription subscription = apiWrapper.getListPageByTypeId(type_id,pageIndex+"",pageSize)
                 .subscribe(newSubscriber(new Action1<List<RecommendLineList.DataBean>>() {

@@ -99,8 +99,7 @@ public class RecommendedRouteActivity extends BaseActivity {
         recommendedLines = bean;
         for (int i = 0; i < bean.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(bean.get(i).getName()));
-            // Each call resets the shared pageIndex to 1. Since all tabs share one counter, a
-            // later load-more on any tab continues from whatever that counter holds.
+            // Each call asks for page 1 of its tab.
             load(true, bean.get(i).getId() + "", i);
         }
         tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
@@ -137,12 +136,17 @@ public class RecommendedRouteActivity extends BaseActivity {
     //数据加载
     private void load(final boolean isRefresh, final String id, final int position) {
         showProgressDialog();
-        // pageIndex is one field for the whole screen. With a size of "10", a refresh sends page 1
-        // and each load-more sends 2, 3 and so on.
+        // With a size of "10", a refresh sends page 1 and each load-more the tab's next page.
         if (isRefresh) {
             pageIndex = 1;
         } else {
-            pageIndex++;
+            // Each tab pages on its own: the next page follows the rows that tab already holds,
+            // so a load-more past the end asks for the same page again.
+            for (RecommendLineListByType byType : recommendLineListByTypes) {
+                if (byType.getTypeId().equals(position + "")) {
+                    pageIndex = (byType.getData().size() + Integer.parseInt(pageSize) - 1) / Integer.parseInt(pageSize) + 1;
+                }
+            }
         }
         Subscription s = apiWrapper.getListPageByTypeId(id, pageIndex + "", pageSize)
                 .subscribe(newSubscriber(new Action1<List<RecommendLineList.DataBean>>() {

@@ -80,15 +80,39 @@ public class RoutesAndNewsTest {
         assertTrue(phone.text().contains("资讯详情"));
     }
 
-    @Test
-    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
+    private static void addRoutes(int typeId, int firstId) {
         for (int i = 0; i < 11; i++) {
             JsonObject article = Backend.state().list("articles").get(0).getAsJsonObject().deepCopy();
-            article.addProperty("id", 100 + i);
-            article.addProperty("title", "老街寻味第" + i + "站");
+            article.addProperty("id", firstId + i);
+            article.addProperty("typeId", typeId);
+            article.addProperty("title", "老街寻味第" + (firstId + i) + "站");
             article.addProperty("createTime", "2019-05-" + (10 + i) + " 10:00:00");
             Backend.state().list("articles").add(article);
         }
+    }
+
+    @Test
+    public void eachTabPagesOnItsOwn() {
+        addRoutes(1, 100);
+        addRoutes(5, 200);
+        Phone phone = fromHome("推荐路线");
+        RecyclerView rows = phone.view(R.id.swipe_target);
+        SmartRefreshLayout refresh = phone.view(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        phone.settle();
+        refresh.autoLoadMore();
+        phone.settle();
+        assertEquals(13, rows.getAdapter().getItemCount());
+        phone.tap("亲子路线");
+        refresh.autoLoadMore();
+        phone.settle();
+        assertEquals("2", Backend.lastRequest("getListPageByTypeId").get("pageIndex"));
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
+        addRoutes(1, 100);
         Phone phone = fromHome("推荐路线");
         RecyclerView rows = phone.view(R.id.swipe_target);
         assertEquals(10, rows.getAdapter().getItemCount());

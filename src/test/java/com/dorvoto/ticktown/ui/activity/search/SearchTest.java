@@ -13,6 +13,8 @@ import com.dorvoto.ticktown.ui.activity.mine.MyCollectionActivity;
 import com.dorvoto.ticktown.ui.activity.shop.GoodsDetailsActivity;
 import com.dorvoto.ticktown.ui.activity.shop.ShopDetailsActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,18 @@ public class SearchTest {
         phone.tap("默认");
         assertEquals("", Backend.lastRequest("selShopList").get("sort"));
         assertInOrder(phone.text(page(2)), "滴答文创馆", "河埠头茶馆", "渔家菜馆");
+    }
+
+    @Test
+    public void aNewTermAfterAPullUpStartsFromTheFirstPage() {
+        open(SearchShopActivity.class, 6);
+        search("馆").tap("商家");
+        ((SmartRefreshLayout) page(2).findViewById(R.id.refreshLayout)).autoLoadMore();
+        phone.settle();
+        assertEquals("1", Backend.lastRequest("selShopList").get("start"));
+        search("客栈");
+        assertEquals("0", Backend.lastRequest("selShopList").get("start"));
+        assertTrue(phone.text(page(2)).contains("古桥客栈") && !phone.text(page(2)).contains("渔家菜馆"));
     }
 
     @Test

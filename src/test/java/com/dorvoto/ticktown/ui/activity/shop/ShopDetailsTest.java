@@ -3,6 +3,9 @@ package com.dorvoto.ticktown.ui.activity.shop;
 import android.content.Intent;
 
 import com.dorvoto.ticktown.common.SpUtil;
+import com.dorvoto.ticktown.ui.activity.home.RouteDetailTest;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Backend;
+import stubs.server.Request;
 import stubs.start.Phone;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +51,18 @@ public class ShopDetailsTest {
         phone.tap("桂花酒酿");
         assertEquals(GoodsDetailsActivity.class, phone.current().getClass());
         assertEquals("5", phone.current().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void addToCartOnAGoodsRowAddsOneAndRecountsTheCart() {
+        RouteDetailTest.Events events = new RouteDetailTest.Events();
+        EventBus.getDefault().register(events);
+        openShop("1").tap("加入购物车");
+        EventBus.getDefault().unregister(events);
+        assertEquals("[selGoodsCatCount]", events.origins.toString());
+        Request added = Backend.lastRequest("addGoodsCart");
+        assertEquals("1", added.get("count"));
+        assertEquals("1", added.get("shopId"));
     }
 
     @Test
