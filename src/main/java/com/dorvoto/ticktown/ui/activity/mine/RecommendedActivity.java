@@ -198,12 +198,11 @@ public class RecommendedActivity extends BaseActivity {
                             // hidden on later visits.
                             dataBean.setRecommendationId("111");
                             SpUtil.getInstance(RecommendedActivity.this).setUserInfo(dataBean);
-                            // The dialog is only dismissed on success. The failure branch shows a
-                            // toast and leaves the dialog as it is.
                             dismissProgressDialog();
                             ToastUtil.showShortToast(mContext, "填写成功");
 
                         } else {
+                            dismissProgressDialog();
                             ToastUtil.showShortToast(mContext,"该推荐码无法识别，请您再次确认");
                         }
 

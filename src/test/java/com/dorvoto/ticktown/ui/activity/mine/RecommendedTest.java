@@ -17,6 +17,7 @@ import stubs.server.Backend;
 import stubs.start.Phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** My referrals: the own code and the clients who entered it, entering a referrer's code, sharing the code. */
@@ -52,6 +53,13 @@ public class RecommendedTest {
         phone = open("2");
         assertTrue(phone.text().contains("已推荐人数：\n1\nID\n昵称\n加入时间\n1\n小滴\n"));
         assertEquals(View.GONE, phone.view(R.id.ll_my_recommendation).getVisibility());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheSpinnerCloses() {
+        Phone phone = open("1").type(R.id.et_recommendation, "DD9999").click(R.id.btn_recommendation_submit);
+        assertEquals("该推荐码无法识别，请您再次确认", phone.lastToast());
+        assertNull(phone.dialog());
     }
 
     @Test
