@@ -534,12 +534,12 @@ final class OrderApi {
 
     // Orders
 
-    /** How many of the client's shop orders are unpaid, to ship, shipped and in after-sale (OrderStateNum). */
+    /** How many of the client's main orders are unpaid and shop orders to ship, shipped and in after-sale (OrderStateNum), as their tabs list them. */
     private static JsonObject selOrderStateNum(Request request, Town town) {
         JsonObject counts = new JsonObject();
         for (int state : new int[]{UNPAID, TO_SHIP, SHIPPED, AFTER_SALE}) {
             int count = 0;
-            for (JsonObject order : clientRecords(town, "orders", request.get("clientId"))) {
+            for (JsonObject order : clientRecords(town, state == UNPAID ? "mainOrders" : "orders", request.get("clientId"))) {
                 count += order.get("state").getAsInt() == state ? 1 : 0;
             }
             counts.addProperty("STATE_" + state, count);

@@ -47,12 +47,12 @@ public class MineFragmentTest {
         return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).click(R.id.rb_main_mine);
     }
 
-    private static void order(String clientId, int state, int count) {
+    private static void order(String list, String clientId, int state, int count) {
         for (int i = 0; i < count; i++) {
             JsonObject order = new JsonObject();
             order.addProperty("_clientId", clientId);
             order.addProperty("state", state);
-            Backend.state().list("orders").add(order);
+            Backend.state().list(list).add(order);
         }
     }
 
@@ -67,15 +67,25 @@ public class MineFragmentTest {
     @Test
     public void orderBadgesCountTheOrdersOfEachState() {
         Backend.state().data.add("orders", new JsonArray());
+        Backend.state().data.add("mainOrders", new JsonArray());
         Phone phone = openMine();
         assertEquals(View.GONE, phone.view(R.id.tv_mine_pending_pay).getVisibility());
-        order("1", 1, 2);
-        order("1", 3, 9);
-        order("2", 2, 1);
+        order("mainOrders", "1", 1, 2);
+        order("orders", "1", 3, 9);
+        order("orders", "2", 2, 1);
         phone = openMine();
         assertEquals("2", ((TextView) phone.view(R.id.tv_mine_pending_pay)).getText().toString());
         assertEquals("9+", ((TextView) phone.view(R.id.tv_mine_pengding_received)).getText().toString());
         assertEquals(View.GONE, phone.view(R.id.tv_mine_pending_delivery).getVisibility());
+    }
+
+    @Test
+    public void thePendingPayBadgeCountsUnpaidOrdersNotTheirShops() {
+        JsonObject secondShop = Backend.state().find("orders", "id", "9").deepCopy();
+        secondShop.addProperty("id", 11);
+        secondShop.addProperty("shopId", 3);
+        Backend.state().list("orders").add(secondShop);
+        assertEquals("1", ((TextView) openMine().view(R.id.tv_mine_pending_pay)).getText().toString());
     }
 
     @Test
