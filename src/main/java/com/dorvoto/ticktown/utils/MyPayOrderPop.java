@@ -21,6 +21,7 @@ import com.dorvoto.ticktown.pay.PaymentParameterBean;
 import com.dorvoto.ticktown.pay.PaymentPresenter;
 import com.dorvoto.ticktown.pay.PaymentResultInfoBean;
 import com.dorvoto.ticktown.ui.activity.orderPay.PaySuccess;
+import com.dorvoto.ticktown.ui.activity.search.OrderSearchActivity;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -201,9 +202,12 @@ public class MyPayOrderPop implements PaymentContract.View  {
 
     /**
      * On success, opens PaySuccess with the stored order id and number; on failure, shows a toast.
+     * The order search hands the result to its own callback, which also searches again.
      */
     private void paymentResultCallback(boolean paySuccess) {
-        if(paySuccess) {
+        if (activity instanceof OrderSearchActivity) {
+            ((OrderSearchActivity) activity).paymentResultCallback(paySuccess);
+        } else if(paySuccess) {
             Intent intent = new Intent(activity, PaySuccess.class);
             // The empty-string prefix turns a null orderId into the text "null" instead of null.
             intent.putExtra("orderId","" +orderId);

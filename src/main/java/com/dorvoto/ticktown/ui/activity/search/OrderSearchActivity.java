@@ -394,7 +394,7 @@ public class OrderSearchActivity extends BaseActivity {
     /**
      * 支付结果回调为true后，重新刷新界面
      */
-    private void paymentResultCallback(boolean flag) {
+    public void paymentResultCallback(boolean flag) {
         if (flag) {
             Intent intent2 = new Intent(this, PaySuccess.class);
             intent2.putExtra("orderId", myOrderAdapter.getOrderId());

@@ -2,6 +2,7 @@ package com.dorvoto.ticktown.ui.activity.search;
 
 import android.content.Intent;
 
+import com.alipay.sdk.app.PayTask;
 import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.common.SpUtil;
 import com.dorvoto.ticktown.ui.activity.orderPay.PaySuccess;
@@ -80,5 +81,15 @@ public class OrderSearchTest {
         phone.back();
         assertTrue(phone.text().contains("[桂花]\n(清除)\n搜索\n"));
         assertEquals(2, Backend.state().find("mainOrders", "id", "7").get("state").getAsInt());
+    }
+
+    @Test
+    public void anOrderPaidWithAlipayFromTheResultsShowsPaidBackOnTheSearch() {
+        open().type(R.id.order_search_et, "桂花").tap("搜索").tap("付款");
+        PayTask.setNextPaid();
+        phone.tapPopup("支付宝");
+        assertEquals(PaySuccess.class, phone.current().getClass());
+        phone.back();
+        assertTrue(phone.text().contains("搜索\n老街桂花糕\n等待卖家发货\n"));
     }
 }
