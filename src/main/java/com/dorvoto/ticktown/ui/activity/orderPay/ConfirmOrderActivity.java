@@ -344,11 +344,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.pay_order_cancel_iv:
+                // The popup's dismiss listener opens MyOrderActivity.
                 confirmPopWindow.dismiss();
-                if (isCreat) {
-                    startActivity(new Intent(ConfirmOrderActivity.this, MyOrderActivity.class).putExtra("cardId", "1"));
-                    ConfirmOrderActivity.this.finish();
-                }
                 break;
             case R.id.distribution_rl:
                 setDistributionPW();

@@ -161,6 +161,14 @@ public class ConfirmOrderTest {
     }
 
     @Test
+    public void closingThePayPopupOpensMyOrdersOnce() {
+        checkout("1").click(R.id.confirm_order_pay_tv).clickPopup(R.id.pay_order_cancel_iv);
+        assertEquals(MyOrderActivity.class, phone.current().getClass());
+        phone.back();
+        assertNull(phone.current());
+    }
+
+    @Test
     public void buyingNowFromTheGoodsPageTakesItsCountAndCoupons() {
         phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
                 .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "2"));
