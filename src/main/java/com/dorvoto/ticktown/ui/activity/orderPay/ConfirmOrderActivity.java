@@ -43,6 +43,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -764,7 +765,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                             // further down.
                             confirmOrderBean.setTotal(express_fee);
                             confirmOrderBean.setCount(total_count);
-                            confirmOrderBean.setPrice(total_price);
+                            confirmOrderBean.setPrice(new BigDecimal(total_price).multiply(new BigDecimal(total_count)) + "");
                             allData.add(confirmOrderBean);
                             confirmOrderAdapter.setAllList(allData);
                         }

@@ -169,10 +169,17 @@ public class ConfirmOrderTest {
     }
 
     @Test
+    public void buyingNowShowsTheShopsSubtotalAsCountTimesPrice() {
+        phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "3"));
+        assertTrue(phone.text().contains("共3件商品\n小计：\n¥144.00\n配送方式\n优惠券\n¥144.0元"));
+    }
+
+    @Test
     public void buyingNowFromTheGoodsPageTakesItsCountAndCoupons() {
         phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
                 .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "2"));
-        assertTrue(phone.text().contains("镇口酱鸭铺\n(图片)\n镇口酱鸭\n酱香\n半只\n48.00\n2\n共2件商品\n小计：\n¥48.00\n配送方式\n优惠券\n¥96.0元"));
+        assertTrue(phone.text().contains("镇口酱鸭铺\n(图片)\n镇口酱鸭\n酱香\n半只\n48.00\n2\n共2件商品\n小计：\n¥96.00\n配送方式\n优惠券\n¥96.0元"));
         phone.click(R.id.preferential_rl).tap("美食满减券").click(R.id.distribution_rl).tapPopup("物流");
         assertTrue(phone.text().contains("物流(¥8.00)\n优惠券\n- 5\n"));
         phone.click(R.id.confirm_order_pay_tv);
