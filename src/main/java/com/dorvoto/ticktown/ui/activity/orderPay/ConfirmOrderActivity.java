@@ -375,15 +375,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.invite_cb:
                 addressRl.setVisibility(View.GONE);
-                if (isDetails != null) {
-                    // Details total = count × unit price. For example, 2 × "15.5" gives ¥31.0元.
-                    // Doubles are printed without rounding, and the shown total drops any coupon
-                    // discount.
-                    confirmOrderTotalTv.setText("¥" + total_count * (Double.parseDouble(total_price)) + "元");
-                } else {
-                    confirmOrderTotalTv.setText("¥" + (max_price) + "元");
-                }
                 type = 3;
+                setTotal();
                 distributionTV.setText("自取");
                 distributionPW.dismiss();
                 break;
@@ -398,16 +391,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 // Reloads the default address so the section that just became visible shows data.
                 selClientAddress();
                 if (isDetails != null) {
-                    // Logistics total adds the shipping fee. For example, 2 × "15.5" + "8" gives
-                    // ¥39.0元. parseDouble throws if express_fee or total_fee is still null or not
-                    // numeric.
-                    confirmOrderTotalTv.setText("¥" + (total_count * Double.parseDouble(total_price) + Double.parseDouble(express_fee)) + "元");
                     distributionTV.setText("物流(¥" + express_fee + ")");
                 } else {
-                    confirmOrderTotalTv.setText("¥" + (Double.parseDouble(max_price) + Double.parseDouble(total_fee)) + "元");
                     distributionTV.setText("物流(¥" + total_fee + ")");
                 }
                 type = 1;
+                setTotal();
                 distributionPW.dismiss();
                 break;
             default:
@@ -823,45 +812,44 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             conigneePhoneTv.setText(phone);
             conigneeAddressTv.setText("收货地址:" + address);
         }
-        // Local delivery confirmed. The total is the goods amount alone with no fee added, and a
-        // coupon discount in force is not subtracted.
+        // Local delivery confirmed. It adds no fee to the total.
         if (requestCode == 2 && resultCode == 3) {
             isSelector = data.getBooleanExtra("isSelector", false);
             if (isSelector) {
                 addressRl.setVisibility(View.VISIBLE);
                 selClientAddress();
                 type = 2;
-                if (isDetails != null) {
-                    confirmOrderTotalTv.setText("¥" + total_count * Double.parseDouble(total_price) + "元");
-                } else {
-                    confirmOrderTotalTv.setText("¥" + Double.parseDouble(max_price) + "元");
-                }
+                setTotal();
                 distributionTV.setText("本地配送");
             }
         }
         if (requestCode == 3 && resultCode == 4) {
             couponsId = data.getStringExtra("couponsId");
             money = data.getStringExtra("money");
-            // A missing coupon id or amount clears the discount. Totals are recomputed from the
-            // base amounts, and any logistics fee drops out of the shown sum.
+            // A missing coupon id or amount clears the discount.
             if (TextUtils.isEmpty(money) || TextUtils.isEmpty(couponsId)) {
                 preferentialTypeTV.setText("");
-                if (isDetails != null) {
-                    confirmOrderTotalTv.setText("¥" + total_count * Double.parseDouble(total_price) + "元");
-                } else {
-                    confirmOrderTotalTv.setText("¥" + Double.parseDouble(max_price) + "元");
-                }
             } else {
-                if (isDetails != null) {
-                    confirmOrderTotalTv.setText("¥" + (total_count * Double.parseDouble(total_price) - Double.parseDouble(money)) + "元");
-                } else {
-                    // For example, max_price "100" minus coupon "20" gives ¥80.0元. parseDouble
-                    // throws if money is not numeric.
-                    confirmOrderTotalTv.setText("¥" + (Double.parseDouble(max_price) - Double.parseDouble(money)) + "元");
-                }
                 preferentialTypeTV.setText("- " + money);
             }
+            setTotal();
         }
+    }
+
+    /**
+     * Shows the total as the order is created: the goods (count × unit price when bought from the
+     * details page), plus the express fee when 物流 (type 1) is chosen, less the chosen coupon. For
+     * example, "81.00" + "16.00" - "5" gives ¥92.0元; doubles are printed without rounding.
+     */
+    private void setTotal() {
+        double total = isDetails != null ? total_count * Double.parseDouble(total_price) : Double.parseDouble(max_price);
+        if (type == 1) {
+            total += Double.parseDouble(isDetails != null ? express_fee : total_fee);
+        }
+        if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(couponsId)) {
+            total -= Double.parseDouble(money);
+        }
+        confirmOrderTotalTv.setText("¥" + total + "元");
     }
 
     /**

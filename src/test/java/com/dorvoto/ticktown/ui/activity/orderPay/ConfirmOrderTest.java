@@ -161,6 +161,16 @@ public class ConfirmOrderTest {
     }
 
     @Test
+    public void theTotalIsTheGoodsWithTheExpressFeeLessTheCouponInEitherOrder() {
+        checkout("1,2").click(R.id.distribution_rl).tapPopup("物流").click(R.id.preferential_rl).tap("美食满减券");
+        assertTrue(phone.text().contains("物流(¥16.00)\n优惠券\n- 5\n¥92.0元"));
+        phone.click(R.id.distribution_rl).tapPopup("自取");
+        assertTrue(phone.text().contains("¥76.0元"));
+        phone.click(R.id.distribution_rl).tapPopup("物流");
+        assertTrue(phone.text().contains("¥92.0元"));
+    }
+
+    @Test
     public void closingThePayPopupOpensMyOrdersOnce() {
         checkout("1").click(R.id.confirm_order_pay_tv).clickPopup(R.id.pay_order_cancel_iv);
         assertEquals(MyOrderActivity.class, phone.current().getClass());
@@ -181,7 +191,7 @@ public class ConfirmOrderTest {
                 .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "2"));
         assertTrue(phone.text().contains("镇口酱鸭铺\n(图片)\n镇口酱鸭\n酱香\n半只\n48.00\n2\n共2件商品\n小计：\n¥96.00\n配送方式\n优惠券\n¥96.0元"));
         phone.click(R.id.preferential_rl).tap("美食满减券").click(R.id.distribution_rl).tapPopup("物流");
-        assertTrue(phone.text().contains("物流(¥8.00)\n优惠券\n- 5\n"));
+        assertTrue(phone.text().contains("物流(¥8.00)\n优惠券\n- 5\n¥99.0元"));
         phone.click(R.id.confirm_order_pay_tv);
         assertEquals(1, placed().get("type").getAsInt());
         assertEquals("[{\"goods_id\":13,\"amount\":2,\"unit_price\":\"48.00\",\"ticket_value\":\"5.00\"}]", shopOrder("11").get("goods").toString());
