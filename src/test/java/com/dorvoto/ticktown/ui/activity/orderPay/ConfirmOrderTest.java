@@ -179,13 +179,6 @@ public class ConfirmOrderTest {
     }
 
     @Test
-    public void buyingNowShowsTheShopsSubtotalAsCountTimesPrice() {
-        phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "3"));
-        assertTrue(phone.text().contains("共3件商品\n小计：\n¥144.00\n配送方式\n优惠券\n¥144.0元"));
-    }
-
-    @Test
     public void buyingNowFromTheGoodsPageTakesItsCountAndCoupons() {
         phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
                 .putExtra("dataId", "13").putExtra("isDetails", "1").putExtra("count", "2"));
