@@ -432,7 +432,7 @@ public class ContentAdapter extends RVBaseAdapter {
             myGoodsViewHolder.addCar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addCar("" + goods_list.getId(), ""+goods_list.getShopId(),"1");
+                    addCar(activity, "" + goods_list.getId(), ""+goods_list.getShopId(),"1");
                 }
             });
 
@@ -577,7 +577,7 @@ public class ContentAdapter extends RVBaseAdapter {
      * The user id comes from shared preferences and is "" when not logged in. On success an event
      * tagged "selGoodsCatCount" is posted so the cart count is refreshed.
      */
-    private void addCar(String goodsId, String shopId,String num) {
+    static void addCar(BaseActivity activity, String goodsId, String shopId,String num) {
         final String userId = SpUtil.getInstance(activity).getSpString("UserId", "");
         Subscription subscription = activity.apiWrapper.getAddCar(userId, goodsId, shopId, num)
                 .subscribeOn(Schedulers.io())

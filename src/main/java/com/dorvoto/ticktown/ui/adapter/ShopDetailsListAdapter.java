@@ -16,21 +16,11 @@ import butterknife.ButterKnife;
 import com.dorvoto.ticktown.R;
 import com.dorvoto.ticktown.base.BaseActivity;
 import com.dorvoto.ticktown.base.RVBaseAdapter;
-import com.dorvoto.ticktown.beans.MessageEvent;
 import com.dorvoto.ticktown.beans.ShopDetailsListBean;
-import com.dorvoto.ticktown.common.SpUtil;
-import com.dorvoto.ticktown.network.Response;
 import com.dorvoto.ticktown.ui.activity.shop.GoodsDetailsActivity;
 import com.dorvoto.ticktown.ui.activity.shop.ShopDetailsActivity;
 import com.dorvoto.ticktown.utils.GlideUtils;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
-
-import org.greenrobot.eventbus.EventBus;
-
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Goods rows on a shop's detail page; allList must hold ShopDetailsListBean.DataBean.GoodsListBean
@@ -131,23 +121,7 @@ public class ShopDetailsListAdapter extends RVBaseAdapter {
         myGoodsViewHolder.addCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same as ContentAdapter's addCar: one unit, then the cart count is refreshed.
-                Subscription subscription = activity.apiWrapper.getAddCar(SpUtil.getInstance(activity).getSpString("UserId", ""),
-                        "" + goodsListBean.getId(), "" + goodsListBean.getShopId(), "1")
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(activity.newSubscriber(new Action1<Response>() {
-                            @Override
-                            public void call(Response responses) {
-                                if (responses.success && responses.isSuccess()) {
-                                    MessageEvent event = new MessageEvent();
-                                    event.setBooleanFlag(true);
-                                    event.setOriginClass("selGoodsCatCount");
-                                    EventBus.getDefault().post(event);
-                                }
-                            }
-                        }));
-                activity.mCompositeSubscription.add(subscription);
+                ContentAdapter.addCar(activity, "" + goodsListBean.getId(), "" + goodsListBean.getShopId(), "1");
             }
         });
         myGoodsViewHolder.contentGoodsdetail.setOnClickListener(new View.OnClickListener() {
