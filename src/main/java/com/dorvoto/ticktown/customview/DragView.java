@@ -161,7 +161,7 @@ public class DragView extends LinearLayout {
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        return true;
     }
 
     /**
