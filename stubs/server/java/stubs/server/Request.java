@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * The fields of a request: multipart/form-data parts, url-encoded form fields and query
- * parameters, all as strings, with names trimmed (the app sends some names with a trailing
- * space). File parts (uploadFile's "myfiles") are kept apart in {@link #files}.
+ * parameters, all as strings. File parts (uploadFile's "myfiles") are kept apart in
+ * {@link #files}.
  */
 public class Request {
 
@@ -79,7 +79,7 @@ public class Request {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, "UTF-8").trim(), URLDecoder.decode(value, "UTF-8"));
+            params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
     }
 
@@ -104,9 +104,9 @@ public class Request {
             if (name.find()) {
                 Matcher filename = FILENAME.matcher(headers);
                 if (filename.find()) {
-                    files.put(name.group(1).trim(), new Upload(filename.group(1), content));
+                    files.put(name.group(1), new Upload(filename.group(1), content));
                 } else {
-                    params.put(name.group(1).trim(), new String(content, StandardCharsets.UTF_8));
+                    params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }
             }
             pos = next;

@@ -437,8 +437,8 @@ public class ApiWrapper extends RetrofitUtil {
 
     public Observable<CommonProblemBean.DataBean> selCommonProblem(String commonProblemId,String name){
         Map<String,String> map=new HashMap<>();
-        map.put("commonProblemId ",commonProblemId );
-        map.put("name ",name);
+        map.put("commonProblemId",commonProblemId );
+        map.put("name",name);
         return  getApiService("http://api.shop.example/town/api/").selCommonProblem(generateRequestBody(map)).compose(applySchedulers());
     }
     public Observable<String> uploadFile(String imgpath){
@@ -454,15 +454,15 @@ public class ApiWrapper extends RetrofitUtil {
 
     public Observable<Response> articleFabulous(String clientId,int articleId){
         Map<String,String> map=new HashMap<>();
-        map.put("clientId ",clientId);
-        map.put("articleId ",""+articleId);
+        map.put("clientId",clientId);
+        map.put("articleId",""+articleId);
         return  getApiService("http://api.shop.example/town/api/").articleFabulous(generateRequestBody(map));
     }
     public Observable<Response> articleCollection(String clientId,int articleId,String type){
         Map<String,String> map=new HashMap<>();
-        map.put("clientId ",clientId);
-        map.put("articleId ",""+articleId);
-        map.put("type ",type);
+        map.put("clientId",clientId);
+        map.put("articleId",""+articleId);
+        map.put("type",type);
         return  getApiService("http://api.shop.example/town/api/").articleCollection(generateRequestBody(map));
     }
     public Observable<List<RecommendLineList.DataBean>> selIndexArticle(){
