@@ -73,6 +73,15 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                if (!restored.isHidden()) {
+                    shown = restored;
+                }
+            }
+        }
         showTab(0);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locate();
@@ -90,7 +99,7 @@ public class MainActivity extends BaseActivity {
         if (shown.isAdded()) {
             transaction.show(shown);
         } else {
-            transaction.add(R.id.fl_main_content, shown);
+            transaction.add(R.id.fl_main_content, shown, "tab" + index);
         }
         transaction.commitNowAllowingStateLoss();
     }

@@ -99,6 +99,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOneFragmentPerTab() {
+        phone.click(R.id.rb_main_shop);
+        phone.current().recreate();
+        phone.settle();
+        int tabs = 0;
+        for (Fragment fragment : ((MainActivity) phone.current()).getSupportFragmentManager().getFragments()) {
+            tabs += fragment.getId() == R.id.fl_main_content ? 1 : 0;
+        }
+        assertEquals(2, tabs);
+        assertTrue(shownTab() instanceof ShopFragment);
+    }
+
+    @Test
     public void locationReachesTheShopLists() {
         SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("30.25", sp.getSpString("latitude", ""));
