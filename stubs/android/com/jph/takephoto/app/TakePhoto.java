@@ -2,6 +2,7 @@
 // camera or choosing pictures from the album.
 package com.jph.takephoto.app;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.jph.takephoto.compress.CompressConfig;
@@ -24,6 +25,9 @@ public interface TakePhoto {
 
     /** Turns compression of the picked pictures on. */
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
+
+    /** Takes the camera's, album's or crop's result handed to the activity. */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
      * Told the outcome of a pick.

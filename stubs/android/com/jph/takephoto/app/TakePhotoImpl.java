@@ -6,6 +6,7 @@
 package com.jph.takephoto.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.jph.takephoto.compress.CompressConfig;
@@ -64,6 +65,11 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickMultiple(int limit) {
         pick(null);
+    }
+
+    /** A pick here ends at once, with no activity started, so no result comes back. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /**

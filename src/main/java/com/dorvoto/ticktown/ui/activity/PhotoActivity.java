@@ -1,5 +1,6 @@
 package com.dorvoto.ticktown.ui.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -24,6 +25,12 @@ public abstract class PhotoActivity extends BaseActivity implements TakePhoto.Ta
             takePhoto = new TakePhotoImpl(this, this);
         }
         return takePhoto;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
