@@ -192,6 +192,9 @@ public class ReportActivity extends PhotoActivity implements BottomPopupWindow.C
      * Starts the upload chain at index 0; with no photos the report goes out immediately.
      */
     public void uploadFile() {
+            imgOne = null;
+            imgTwo = null;
+            imgThree = null;
             ArrayList allList = imageViewChooseAdapter.getAllList();
             list.clear();
             list.addAll(allList);
