@@ -294,13 +294,15 @@ public class AppendAddressActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The label is the three names joined with no separator. The ids are looked up in
                 // jsonBean1 at the same indices. For a city with no districts the "" placeholder
-                // makes getArea().get(options3) the only failing lookup.
+                // is picked and areaId is 0.
                 String address = options1Items.get(options1).getName()
                         + options2Items.get(options1).get(option2)
                         + options3Items.get(options1).get(option2).get(options3);
                 areaProvinceId = jsonBean1.get(options1).getId();
                 areaCityId = jsonBean1.get(options1).getCity().get(option2).getId();
-                areaId = jsonBean1.get(options1).getCity().get(option2).getArea().get(options3).getId();
+                Json1Bean.CityBean pickedCity = jsonBean1.get(options1).getCity().get(option2);
+                areaId = pickedCity.getArea() == null || pickedCity.getArea().size() == 0
+                        ? 0 : pickedCity.getArea().get(options3).getId();
                 appendLocationTv.setText(address);
             }
         })
