@@ -85,6 +85,7 @@ public class MyCouponsActivity extends BaseActivity {
                     // under the new tab.
                     adapter.setAllList(new ArrayList<CouponsBean.DataBean>());
 
+                    pageIndex = 1;
                     cardId = tab.getPosition();
                     if (tab.getPosition() == 0) {
                         // Tab positions 0, 1 and 2 map to query status "1", "2" and "3". Any
@@ -294,6 +295,10 @@ public class MyCouponsActivity extends BaseActivity {
         // &&.
         boolean isRefreshing = errorEvent != null & refreshLayout != null;
         if (isRefreshing) {
+            // A failed load-more gives its page back so the next one asks for it again.
+            if (refreshLayout.isLoading() && pageIndex > 1) {
+                pageIndex--;
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
