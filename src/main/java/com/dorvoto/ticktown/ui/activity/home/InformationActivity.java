@@ -149,6 +149,8 @@ public class InformationActivity extends BaseActivity {
                         // the per-tab load callbacks that routeViewpager starts.
                         if(dataBeans.size()==0){
                             dismissProgressDialog();
+                            refreshLayout.finishRefresh();
+                            tabLayout.removeAllTabs();
                         }else {
                             routeViewpager(dataBeans);
                         }
