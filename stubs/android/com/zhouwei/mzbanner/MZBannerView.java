@@ -66,6 +66,13 @@ public class MZBannerView<T> extends FrameLayout {
         postDelayed(turnPage, DELAY);
     }
 
+    /**
+     * Stops turning the pages.
+     */
+    public void pause() {
+        removeCallbacks(turnPage);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turnPage);

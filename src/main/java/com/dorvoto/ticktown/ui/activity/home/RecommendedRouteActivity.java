@@ -231,6 +231,9 @@ public class RecommendedRouteActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (bannerNormal != null) {
+            bannerNormal.pause();
+        }
         super.onDestroy();
     }
 
