@@ -184,7 +184,7 @@ public class RecommendedRouteDetailActivity extends BaseActivity implements Tran
     }
 
     /**
-     * Any load error replaces the page with a fixed local error page.
+     * A main-frame load error replaces the page with a fixed local error page.
      */
     public class MyWebViewClient extends WebViewClient {
         @Override
@@ -192,7 +192,9 @@ public class RecommendedRouteDetailActivity extends BaseActivity implements Tran
             super.onReceivedError(view, request, error);
             // loadData takes a plain string, so the error page is built locally and needs no
             // network.
-            view.loadData(errorHtml, "text/html", "UTF-8");
+            if (request.isForMainFrame()) {
+                view.loadData(errorHtml, "text/html", "UTF-8");
+            }
         }
     }
 
