@@ -230,6 +230,13 @@ public class LoginActivity extends BaseActivity {
         Subscription subscription = apiWrapper.sendSms(phone)
                 .subscribeOn(Schedulers.io()) //指定在io线程请求数据
                 .observeOn(AndroidSchedulers.mainThread()) //指定在UI线程处理结果
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        tvSendCode.setTextColor(mContext.getResources().getColor(R.color.textHomeTitle));
+                        tvSendCode.setEnabled(true);
+                    }
+                })
                 .subscribe(newSubscriber(new Action1<ResponseNodata>() {
                     @Override
                     public void call(ResponseNodata nodata) {
