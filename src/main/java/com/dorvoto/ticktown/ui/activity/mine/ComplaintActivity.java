@@ -208,6 +208,9 @@ public class ComplaintActivity extends PhotoActivity implements EasyPermissions.
         }
         list.clear();
         list.addAll(imageViewChooseAdapter.getAllList());
+        imgOne = null;
+        imgTwo = null;
+        imgThree = null;
         if (list.size() > 0) {
             uploadFile(list.get(0), 0);
         } else {
