@@ -243,12 +243,13 @@ public class PersonInfoActivity extends BaseActivity {
         }
     }
     /**
-     * This list is a field and is never cleared, so each call to toaddress appends another 100
-     * entries. Only the first 100 are ever selected by the default index.
+     * This list is a field and is cleared at the start of each call to toaddress, so it always
+     * holds exactly 100 entries.
      */
     List<String> list1 = new ArrayList<>();
     public  void toaddress(){
         // This holds the entries "1岁" through "100岁", so list position i stands for age i+1.
+        list1.clear();
         for (int i = 0; i < 100; i++) {
             list1.add((i+1)+"岁");
         }
