@@ -180,6 +180,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
     private PaymentPresenter paymentPresenter;
 
+    private Subscription orderSubscription;
+
 
     @Override
     public int getLayoutId() {
@@ -300,9 +302,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                     ToastUtil.showShortToast(ConfirmOrderActivity.this, "请选择收货地址");
                     return;
                 }
+                if (orderSubscription != null && !orderSubscription.isUnsubscribed()) {
+                    return;
+                }
                 if (isDetails != null) {
-                    // buyNow and creatOrder both show the payment popup on success, so a second
-                    // tap before the response arrives submits again.
+                    // buyNow and creatOrder both show the payment popup on success, so a tap
+                    // while a request is still pending is ignored.
                     buyNow(id);
                 } else {
                     creatOrder(id);
@@ -388,8 +393,11 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.logistics_cb:
                 addressRl.setVisibility(View.VISIBLE);
-                // Reloads the default address so the section that just became visible shows data.
-                selClientAddress();
+                // Loads the default address when none is chosen yet, so the section that just
+                // became visible shows data.
+                if (id == null) {
+                    selClientAddress();
+                }
                 if (isDetails != null) {
                     distributionTV.setText("物流(¥" + express_fee + ")");
                 } else {
@@ -546,7 +554,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     private void creatOrder(String addressId) {
         // Argument order follows the ApiWrapper signature: goods/cart ids, client, delivery type
         // as a string, address id, the fixed "1", and coupon id (null when none was chosen).
-        Subscription subscription = apiWrapper.getCreatOrder(dataId, clientId, "" + type, addressId, "1", couponsId)
+        orderSubscription = apiWrapper.getCreatOrder(dataId, clientId, "" + type, addressId, "1", couponsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newSubscriber(new Action1<CreatOrderBean.DataBean>() {
@@ -560,7 +568,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         setPopWindow();
                     }
                 }));
-        mCompositeSubscription.add(subscription);
+        mCompositeSubscription.add(orderSubscription);
     }
 
     /**
@@ -737,6 +745,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(newSubscriber(new Action1<List<ByGoods.DataBean>>() {
                     @Override
                     public void call(List<ByGoods.DataBean> data) {
+                        express_fee = data.get(0).getExpress_fee();
                         allData = new ArrayList();
                         for (int i = 0; i < data.size(); i++) {
                             ConfirmHeadBean confirmHeadBean = new ConfirmHeadBean();
@@ -750,8 +759,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                             ConfirmOrderBean confirmOrderBean = new ConfirmOrderBean();
                             total_price = data.get(i).getTotal_price();
                             total_count = data.get(i).getTotal_count();
-                            // Uses express_fee as it was before this response; it is assigned
-                            // further down.
+                            // Uses express_fee from this response; it is assigned before the loop.
                             confirmOrderBean.setTotal(express_fee);
                             confirmOrderBean.setCount(total_count);
                             confirmOrderBean.setPrice(new BigDecimal(total_price).multiply(new BigDecimal(total_count)) + "");
@@ -761,7 +769,6 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         // The pickup-only flag comes from the first item of the first shop. An
                         // empty shop list or an empty goods list throws here.
                         onlyLimitOneself = data.get(0).getGoods().get(0).getOnly_limit_oneself();
-                        express_fee = data.get(0).getExpress_fee();
                         // total_price is the unit price; the total is count × price, as in the
                         // delivery handlers.
                         confirmOrderTotalTv.setText("¥" + total_count * Double.parseDouble(total_price) + "元");
@@ -776,7 +783,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
      * @param addressId 地址ID
      */
     private void buyNow(String addressId) {
-        Subscription subscription = apiWrapper.getBuyNow(dataId, clientId, "" + type, addressId, "1", count, couponsId)
+        orderSubscription = apiWrapper.getBuyNow(dataId, clientId, "" + type, addressId, "1", count, couponsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newSubscriber(new Action1<CreatOrderBean.DataBean>() {
@@ -789,7 +796,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         setPopWindow();
                     }
                 }));
-        mCompositeSubscription.add(subscription);
+        mCompositeSubscription.add(orderSubscription);
     }
 
     @Override
@@ -817,7 +824,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             isSelector = data.getBooleanExtra("isSelector", false);
             if (isSelector) {
                 addressRl.setVisibility(View.VISIBLE);
-                selClientAddress();
+                if (id == null) {
+                    selClientAddress();
+                }
                 type = 2;
                 setTotal();
                 distributionTV.setText("本地配送");

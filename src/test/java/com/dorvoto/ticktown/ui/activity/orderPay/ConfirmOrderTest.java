@@ -136,7 +136,7 @@ public class ConfirmOrderTest {
         assertEquals(ChooseAddressActivity.class, phone.current().getClass());
         phone.tap("收货人:滴妈");
         assertTrue(phone.text().contains("收货人:滴妈\n13800000011\n收货地址:浙江省宁波市海曙区中山西路12号"));
-        phone.click(R.id.confirm_order_pay_tv);
+        phone.click(R.id.distribution_rl).tapPopup("物流").click(R.id.confirm_order_pay_tv);
         assertEquals(1, placed().get("type").getAsInt());
         assertEquals("滴妈", placed().get("clientName").getAsString());
         assertEquals("8.00", shopOrder("12").get("expressFee").getAsString());
