@@ -68,7 +68,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     tvSendCode.setTextColor(mContext
                             .getResources().getColor(R.color.white));
                     // Disabled before the request so repeated taps cannot send several SMS
-                    // requests; sendcode re-enables it on a failure response.
+                    // requests; sendcode re-enables it on a failure response or a request error.
                     tvSendCode.setEnabled(false);
                     sendcode();
                 } else {
@@ -92,6 +92,14 @@ public class ModifyPhoneActivity extends BaseActivity {
         Subscription subscribe = apiWrapper.sendSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        tvSendCode.setTextColor(mContext
+                                .getResources().getColor(R.color.textHomeTitle));
+                        tvSendCode.setEnabled(true);
+                    }
+                })
                 .subscribe(newSubscriber(new Action1<ResponseNodata>() {
                     @Override
                     public void call(ResponseNodata responseRegist) {
