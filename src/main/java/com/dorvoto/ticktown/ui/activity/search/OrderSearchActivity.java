@@ -138,7 +138,8 @@ public class OrderSearchActivity extends BaseActivity {
                 orderSearchEt.setFocusable(false);
                 orderSearchEt.setText(search_recors.get(position));
                 orderSearchEt.setSelection(search_recors.get(position).length());
-                selOrderByGoodsName(search_recors.get(position));
+                goodsName = search_recors.get(position);
+                selOrderByGoodsName(goodsName);
             }
         });
         // Gaining focus shows the history panel and shows the clear icon only when the field has
@@ -198,8 +199,8 @@ public class OrderSearchActivity extends BaseActivity {
                     intent.putExtra("orderNum", myOrderAdapter.getOrderNum());
                     startActivity(intent);
                     pageIndex = 1;
-                    // goodsName is set only by the search button, so after a history tap this
-                    // reruns the last typed search, or passes null if none was typed.
+                    // goodsName is set by the search button and by a history tap, so this
+                    // reruns the last search.
                     selOrderByGoodsName(goodsName);
                 } else {
                     ToastUtil.showShortToast(mContext, "支付未完成");
