@@ -190,10 +190,11 @@ public class CarAdapter extends RVBaseAdapter<CarBean.DataBean.GoodsBean> {
             groupViewHolder.carGroupNameTv.setText(allList.get(position).getGoods_name());
             groupViewHolder.carPriceTv.setText("¥" + allList.get(position).getPrice());
             groupViewHolder.carCommodityShowNumTv.setText(allList.get(position).getGoods_count() + "");
-            // With only attr1 present, it goes in the size view and the model view is not set. A
-            // recycled holder can then still show the model text from an earlier item.
+            // With only attr1 present, it goes in the size view and the model view is cleared. A
+            // recycled holder then shows no model text from an earlier item.
             if (TextUtils.isEmpty(allList.get(position).getAttr2())) {
                 groupViewHolder.carGroupSizeTv.setText(allList.get(position).getAttr1());
+                groupViewHolder.carGroupModelTv.setText("");
             } else {
                 groupViewHolder.carGroupSizeTv.setText(allList.get(position).getAttr2());
                 groupViewHolder.carGroupModelTv.setText(allList.get(position).getAttr1());
@@ -348,6 +349,7 @@ public class CarAdapter extends RVBaseAdapter<CarBean.DataBean.GoodsBean> {
             }
             if (TextUtils.isEmpty(allList.get(position).getAttr2())) {
                 childViewHolder.carGroupSizeTv.setText(allList.get(position).getAttr1());
+                childViewHolder.carGroupModelTv.setText("");
             } else {
                 childViewHolder.carGroupSizeTv.setText(allList.get(position).getAttr2());
                 childViewHolder.carGroupModelTv.setText(allList.get(position).getAttr1());
