@@ -212,11 +212,12 @@ public class ContentAdapter extends RVBaseAdapter {
                 myShopViewHolder.shopEvaluationTv.setText("0分");
             }
             // Pattern "0" rounds to a whole number, so an average spend of "35.6" shows as ¥36.
-            // When avgSpend is empty the text is left as it was, so a recycled row can keep an
-            // older item's price.
+            // When avgSpend is empty the text is cleared.
             DecimalFormat df = new DecimalFormat("0");
             if (shop_list.getAvgSpend() != null && !shop_list.getAvgSpend().equals("")) {
                 myShopViewHolder.shopPerCapitaTv.setText("¥" + df.format(Double.parseDouble(shop_list.getAvgSpend())));
+            } else {
+                myShopViewHolder.shopPerCapitaTv.setText("");
             }
             GlideUtils.setImage(myShopViewHolder.shopHeadIv, shop_list.getPicture(),15);
 
@@ -451,9 +452,12 @@ public class ContentAdapter extends RVBaseAdapter {
             myAttractionsViewHolder.attractionsName.setText(scenic_list.getName());
 
             DecimalFormat df = new DecimalFormat("0");
-            // A null or unparsable scenic price throws here. There is no empty check as in the
-            // other rows.
-            myAttractionsViewHolder.attractionsPrice.setText("¥" + df.format(Double.parseDouble(scenic_list.getScenicPrice())));
+            // An unparsable scenic price throws here. A null or empty price clears the text.
+            if (GlideUtils.stringIsNull(scenic_list.getScenicPrice())) {
+                myAttractionsViewHolder.attractionsPrice.setText("");
+            } else {
+                myAttractionsViewHolder.attractionsPrice.setText("¥" + df.format(Double.parseDouble(scenic_list.getScenicPrice())));
+            }
 
             myAttractionsViewHolder.attractionsType1.setVisibility(View.VISIBLE);
             myAttractionsViewHolder.attractionsType2.setVisibility(View.VISIBLE);
