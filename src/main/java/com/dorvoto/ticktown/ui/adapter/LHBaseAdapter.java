@@ -75,6 +75,9 @@ public abstract class LHBaseAdapter<T> extends BaseAdapter {
     public void addDatas(List<T> datas) {
         if (datas != null && !datas.isEmpty()) {
             // Appends to the list held now, which may be the caller's own list.
+            if (this.datas == null) {
+                this.datas = new ArrayList<T>();
+            }
             this.datas.addAll(datas);
             notifyDataSetChanged();
         }
