@@ -114,10 +114,7 @@ public class GoodsFragment extends BaseFragment {
         if (sort != 0) {
             sortName = sort + "";
         }
-        // Location is reread from preferences on each request, so the fields set by
-        // homeStickyEvent are not what gets sent.
-        String latitude = SpUtil.getInstance(activity).getSpString("latitude", "");
-        String longitude = SpUtil.getInstance(activity).getSpString("longitude", "");
+        // Location comes from the fields, which homeStickyEvent updates.
         activity.showProgressDialog();
         Subscription subscription = apiWrapper.searchselGoods(start + "", "10", longitude, latitude, category, null, null, "", sortName, clientId, null)
                 .subscribe(activity.newSubscriber(new Action1<GoodsBean.DataBean>() {
@@ -148,7 +145,8 @@ public class GoodsFragment extends BaseFragment {
     public void homeStickyEvent(HomeStickyEvent event) {
         latitude = event.getLat();
         longitude = event.getLon();
-        // Reloads with whatever start currently is, not necessarily page 0.
+        // Reloads from page 0.
+        start = 0;
         searchselGoods();
     }
 
@@ -162,6 +160,9 @@ public class GoodsFragment extends BaseFragment {
         // Non-short-circuit &, so both sides are evaluated; the null check still guards the calls.
         // Ends refresh and load more as failed.
         if (event != null & refreshLayout != null) {
+            if (refreshLayout.isLoading() && start > 0) {
+                start = start - 1;
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
