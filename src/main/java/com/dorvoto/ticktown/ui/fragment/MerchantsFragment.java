@@ -134,13 +134,13 @@ public class MerchantsFragment extends BaseFragment {
 
 
     /**
-     * A new location from the sticky event triggers a reload with the current index, not a reset
-     * to page 0.
+     * A new location from the sticky event triggers a reload that resets the index to page 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void homeStickyEvent(HomeStickyEvent homeStickyEvent) {
         latitude = homeStickyEvent.getLat();
         longitude = homeStickyEvent.getLon();
+        index = 0;
         searchselShopList();
     }
 
@@ -212,9 +212,11 @@ public class MerchantsFragment extends BaseFragment {
 
     @OnClick({R.id.shop_food_ll, R.id.ll_default, R.id.ll_price, R.id.ll_distance, R.id.ll_sentiment})
     public void onViewClicked(View view) {
-        // Every click starts again from page 0, because the new filter or sort replaces the list
-        // instead of extending it.
-        index = 0;
+        // Every sort click starts again from page 0, because the new sort replaces the list
+        // instead of extending it. The category popup resets the page when a row is chosen.
+        if (view.getId() != R.id.shop_food_ll) {
+            index = 0;
+        }
         switch (view.getId()) {
             case R.id.shop_food_ll:
                 showPopListView();
@@ -333,8 +335,8 @@ public class MerchantsFragment extends BaseFragment {
             @Override
             public void onItemClicked(int position) {
                 // Row 0 is "全部" and clears category. Row n maps to categoryList[n-1], so the popup
-                // list holds one more row than categoryList. Index is not reset here; it was
-                // already set to 0 when the popup was opened.
+                // list holds one more row than categoryList. Index goes back to 0 before the new
+                // category is loaded.
                 if (position == 0) {
                     shopFoodTv.setText("全部");
                     category = null;
@@ -342,6 +344,7 @@ public class MerchantsFragment extends BaseFragment {
                     shopFoodTv.setText(categoryList.get(position - 1).getStringValue());
                     category = categoryList.get(position - 1).getId() + "";
                 }
+                index = 0;
                 searchselShopList();
                 mListPopWindow.dissmiss();
             }
