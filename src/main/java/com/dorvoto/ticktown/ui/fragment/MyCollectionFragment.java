@@ -160,6 +160,11 @@ public class MyCollectionFragment extends BaseFragment {
         // Both refresh and load-more are closed as failed, because the event does not say which
         // gesture was pending. The null check covers views that are already unbound.
         if (errorEvent != null & refreshLayout != null) {
+            // A failed load-more moves both counters back so the same page is requested again.
+            if (refreshLayout.isLoading() && start > 0) {
+                start--;
+                pageIndex--;
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
