@@ -100,8 +100,8 @@ public class MyOrderFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and never rolled back, so a failed
-                // load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back in getPostErro if the
+                // load-more fails.
                 pageIndex++;
                 tohttp();
             }
@@ -376,6 +376,8 @@ public class MyOrderFragment extends BaseFragment {
         if (refreshLayout != null & errorEvent != null) {
             // Passing false ends the spinners in their failed state rather than leaving them
             // running.
+            if (refreshLayout.isLoading() && pageIndex > 1)
+                pageIndex--;
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
