@@ -65,17 +65,18 @@ public class ReCommendedRouteFragment extends BaseFragment {
      * The activity is passed in so a parent can trigger loads through setRefresh.
      */
     private void load(final boolean isRefresh, String typeId, final BaseActivity activity) {
+        final int requestPage;
         if (isRefresh) {
-            pageIndex = 1;
+            requestPage = 1;
         } else {
-            // Load-more advances the page before the request, and it is not rolled back on
-            // failure.
-            pageIndex++;
+            // Load-more requests the next page; the counter advances only once it arrives.
+            requestPage = pageIndex + 1;
         }
-        Subscription subscription = activity.apiWrapper.getListPageByTypeId(typeId, pageIndex + "", pageSize)
+        Subscription subscription = activity.apiWrapper.getListPageByTypeId(typeId, requestPage + "", pageSize)
                 .subscribe(activity.newSubscriber(new Action1<List<RecommendLineList.DataBean>>() {
                     @Override
                     public void call(List<RecommendLineList.DataBean> arrays) {
+                        pageIndex = requestPage;
                         if (isRefresh) {
                             adapter.setAllList(arrays);
                         } else {
