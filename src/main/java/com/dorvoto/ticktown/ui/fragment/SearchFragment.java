@@ -107,8 +107,8 @@ public class SearchFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // start rises before the request is sent; if it fails, start is not rolled back,
-                // so the next load-more skips a page.
+                // start rises before the request is sent; if it fails, the error handler rolls
+                // it back, so the next load-more asks for the same page again.
                 start++;
                 toHttp(shopName,sort);
             }
@@ -369,6 +369,10 @@ public class SearchFragment extends BaseFragment {
         // Any ErrorEvent ends both spinners as failed, including errors from other screens;
         // refreshLayout may already be unbound.
         if(event!=null&(refreshLayout!=null)){
+            // A failed load-more gives its page back so the next gesture requests it again.
+            if (refreshLayout.isLoading() && start > 0) {
+                start--;
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
