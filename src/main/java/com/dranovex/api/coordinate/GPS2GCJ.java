@@ -26,8 +26,8 @@ class GPS2GCJ {
     // would otherwise share.
     GPS2GCJ mg = new GPS2GCJ();
     // The constructor set casm_t1 to 0, so with t2 = 100000 costtime is 100 seconds. That is
-    // neither <= 0 nor > 120, so neither state branch runs. An alt above 5000 makes this return
-    // {0, 0}.
+    // neither <= 0 nor > 120, so neither state branch runs. An alt above 5000 is treated as 5000
+    // for the offset.
     double[] arr = mg.wgtochina_lb(1, lng, lat, alt, 100000);
     return Point.fromLngLat(arr[0], arr[1], alt);
   }
@@ -113,8 +113,8 @@ class GPS2GCJ {
   }
 
   private double[] wgtochina_lb(int flag, double x, double y, double cc, int t2) {
-    // Any altitude above 5000 yields {0, 0} instead of a shifted point.
-    if (cc > 5000) return new double[] {0, 0};
+    // Any altitude above 5000 is treated as 5000 when computing the shift.
+    if (cc > 5000) cc = 5000;
     if (flag == 0) {
       IniCasm(t2, x, y);
       return new double[] {x, y};

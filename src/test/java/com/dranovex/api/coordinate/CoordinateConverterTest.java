@@ -19,5 +19,6 @@ public class CoordinateConverterTest {
         Point inside = converter.convert(116.4, 39.9);
         assertEquals(116.40624, inside.longitude(), 1e-5);
         assertEquals(39.90140, inside.latitude(), 1e-5);
+        assertEquals(116.406, converter.convert(116.4, 39.9, 6000).longitude(), 1e-3);
     }
 }
