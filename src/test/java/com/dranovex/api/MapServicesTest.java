@@ -63,6 +63,7 @@ public class MapServicesTest {
         assertEquals(853.0, first.distance(), 0.1);
         assertEquals("出发", first.voiceInstructions().get(0).announcement());
         assertEquals("Road 1", first.bannerInstructions().get(0).primary().text());
+        assertEquals("前方300米到达目的地,所有车道都可通行", first.voiceInstructions().get(2).announcement());
         List<VoiceInstructions> voices = route.legs().get(1).steps().get(0).voiceInstructions();
         assertEquals("前方222米到达目的地,所有车道都可通行", voices.get(0).announcement());
         assertEquals("已到达目的地", voices.get(voices.size() - 1).announcement());

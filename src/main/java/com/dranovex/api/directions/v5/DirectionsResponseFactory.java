@@ -83,6 +83,7 @@ class DirectionsResponseFactory {
             LegStep firstInstruction = firstLeg.steps().get(0);
 
             // here build first instruction
+            boolean firstInstructionBuilt = firstInstruction.bannerInstructions().isEmpty();
             buildFirstInstruction(firstInstruction);
             List<RouteLeg> legs = route.legs();
             for (RouteLeg leg : legs) {
@@ -90,7 +91,12 @@ class DirectionsResponseFactory {
                 // follows it. previous is reset per leg, so prompts never cross a leg boundary.
                 LegStep previous = null;
                 for (LegStep stepInList : leg.steps()) {
-                    if (previous != null) {
+                    if (previous != null && previous == firstInstruction && firstInstructionBuilt) {
+                        // the first instruction banner is set aside so this step still gets its prompts
+                        BannerInstructions firstBanner = previous.bannerInstructions().remove(0);
+                        buildInstructions(previous, stepInList);
+                        previous.bannerInstructions().add(0, firstBanner);
+                    } else if (previous != null) {
                         // here build instructions
                         buildInstructions(previous, stepInList);
                     }
@@ -358,7 +364,7 @@ class DirectionsResponseFactory {
 
     /**
      * This returns a spoken lane hint for the first intersection of the upcoming step, or null
-     * when intersections or lanes are absent or there is at most one lane. The caller turns null
+     * when intersections or lanes are absent, there is at most one lane or no lane is valid. The caller turns null
      * into an empty string.
      */
     private String getLaneInfo(LegStep stepInList) {
@@ -389,6 +395,9 @@ class DirectionsResponseFactory {
             if (lanes.get(i).valid()) {
                 left.add(i + 1);
             }
+        }
+        if (left.isEmpty()) {
+            return null;
         }
         // When every lane is valid, a single phrase is returned before right is built, so right is
         // only filled for mixed lanes.
