@@ -78,7 +78,7 @@ public class BindingPhoneActivity extends BaseActivity {
                 phone = etBindingPhone.getText().toString().trim();
 
                 // The button is disabled before the request so repeated taps cannot send several
-                // SMS; the failure branch of sendcode re-enables it.
+                // SMS; sendcode re-enables it on a failure response or a request error.
                 if (PhoneFormatCheckUtils.isPhoneLegal(phone)) {
                     tvSendCode.setTextColor(mContext.getResources().getColor(R.color.white));
                     tvSendCode.setEnabled(false);
@@ -158,6 +158,13 @@ public class BindingPhoneActivity extends BaseActivity {
         Subscription subscription = apiWrapper.sendSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        tvSendCode.setTextColor(mContext.getResources().getColor(R.color.textHomeTitle));
+                        tvSendCode.setEnabled(true);
+                    }
+                })
                 .subscribe(newSubscriber(new Action1<ResponseNodata>() {
                     @Override
                     public void call(ResponseNodata data) {
