@@ -253,6 +253,13 @@ public class InformationActivity extends BaseActivity {
             refreshLayout.finishLoadMore(false);
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (bannerNormal != null) {
+            bannerNormal.pause();
+        }
+        super.onDestroy();
+    }
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_top_back:
