@@ -82,6 +82,11 @@ public class RecommendedRouteActivity extends BaseActivity {
                 .subscribe(newSubscriber(new Action1<List<GetRecommendedLineBean.DataBean>>() {
                     @Override
                     public void call(List<GetRecommendedLineBean.DataBean> bean) {
+                        // With no line types no tab loads, so nothing else closes the dialog.
+                        if (bean.size() == 0) {
+                            dismissProgressDialog();
+                            refreshLayout.finishRefresh();
+                        }
                         routeViewpager(bean);
                     }
                 }));
