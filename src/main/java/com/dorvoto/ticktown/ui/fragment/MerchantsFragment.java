@@ -146,12 +146,15 @@ public class MerchantsFragment extends BaseFragment {
 
     /**
      * Runs on the poster's thread, with no MAIN thread mode. It closes both the refresh and
-     * load-more indicators as failed. The check uses a non-short-circuit &, so both sides are
-     * always evaluated.
+     * load-more indicators as failed, and a failed load-more gives its index back. The check uses
+     * a non-short-circuit &, so both sides are always evaluated.
      */
     @Subscribe
     public void getPostErro(ErrorEvent errorEvent) {
         if (errorEvent != null & refreshLayout != null) {
+            if (refreshLayout.isLoading() && index > 0) {
+                index--;
+            }
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
@@ -196,8 +199,8 @@ public class MerchantsFragment extends BaseFragment {
                     contentAdapter.setAllList(bean.getShopList());
                     categoryList = bean.getCategoryList();
                 } else {
-                    // Appends to the existing list. Loading more only increments index, so a
-                    // failed page is not retried with the same index.
+                    // Appends to the existing list. A failed load-more gives its index back in
+                    // getPostErro, so the page is asked for again.
                     contentAdapter.addArrayList(-1, bean.getShopList());
                 }
                 activity.dismissProgressDialog();
