@@ -149,6 +149,8 @@ public class InformationActivity extends BaseActivity {
                         // the per-tab load callbacks that routeViewpager starts.
                         if(dataBeans.size()==0){
                             dismissProgressDialog();
+                            refreshLayout.finishRefresh();
+                            tabLayout.removeAllTabs();
                         }else {
                             routeViewpager(dataBeans);
                         }
@@ -250,6 +252,13 @@ public class InformationActivity extends BaseActivity {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (bannerNormal != null) {
+            bannerNormal.pause();
+        }
+        super.onDestroy();
     }
     public void onViewClicked(View view) {
         switch (view.getId()) {
