@@ -36,7 +36,7 @@ public abstract class DranovexPlaceSearch extends DranovexService<PlaceSearchRes
 
     @Override
     protected Call<PlaceSearchResponse> initializeCall() {
-        return ((PlaceSearchService) getService()).getCall(token(), ids(), shape());
+        return getService().getCall(token(), ids(), shape());
     }
 
     public static Builder builder() {

@@ -78,7 +78,7 @@ public class ApplyAfterSaleAdapter extends RVBaseAdapter<OrderByStateBean.DataBe
                 // Counts items whose isType() is false and passes that count to setPrice.
                 int count = 0;
                 for (int i = 0; i < allList.size(); i++) {
-                    if (!((OrderByStateBean.DataBean.GoodsBean) allList.get(i)).isType()) {
+                    if (!allList.get(i).isType()) {
                         count = count + 1;
                     }
                 }
@@ -102,7 +102,7 @@ public class ApplyAfterSaleAdapter extends RVBaseAdapter<OrderByStateBean.DataBe
                     goodsBean.setAmounttype(ammount);
                     int count = 0;
                     for (int i = 0; i < allList.size(); i++) {
-                        if (!((OrderByStateBean.DataBean.GoodsBean) allList.get(i)).isType()) {
+                        if (!allList.get(i).isType()) {
                             count = count + 1;
                         }
                     }
@@ -126,7 +126,7 @@ public class ApplyAfterSaleAdapter extends RVBaseAdapter<OrderByStateBean.DataBe
                     goodsBean.setAmounttype(ammount);
                     int count = 0;
                     for (int i = 0; i < allList.size(); i++) {
-                        if (!((OrderByStateBean.DataBean.GoodsBean) allList.get(i)).isType()) {
+                        if (!allList.get(i).isType()) {
                             count = count + 1;
                         }
                     }

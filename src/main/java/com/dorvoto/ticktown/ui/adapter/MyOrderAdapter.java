@@ -602,7 +602,7 @@ public class MyOrderAdapter extends RVBaseAdapter {
                 if (y<4)
 
                 {
-                    OrderByStateBean.DataBean.GoodsBean goodsBean = (OrderByStateBean.DataBean.GoodsBean) orderGoodsBen.getGoodsPicture().get(y);
+                    OrderByStateBean.DataBean.GoodsBean goodsBean = orderGoodsBen.getGoodsPicture().get(y);
                     viewHolder.llGoods.addView(  addImageView(goodsBean.getSmall_pic()));
 
                 }else {

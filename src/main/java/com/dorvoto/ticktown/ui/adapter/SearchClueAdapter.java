@@ -39,7 +39,7 @@ public class SearchClueAdapter extends RVBaseAdapter<String> {
         super.onBindViewHolder(holder, position);
         final SearchClueViewHolder myViewHolder = (SearchClueViewHolder) holder;
         // allList must hold Strings here; a different type throws ClassCastException for that row.
-        final String name = (String) allList.get(position);
+        final String name = allList.get(position);
         myViewHolder.searchRecorTv.setText(name);
     }
 

@@ -196,7 +196,7 @@ class DirectionsResponseFactory {
                 // The continue announcement is placed 70 m before the end of the step. Its spoken
                 // length is that same value. For a step of 1570 m, km is 1500, which is over 1000,
                 // so "1.5" km is spoken. For a step of 800 m, km is 730 and "730" m is spoken.
-                double km1 = (double) (legStep.distance() - 70);
+                double km1 = legStep.distance() - 70;
                 double km = km1 / 100.0D * 100.0D;
                 if (km > 1000) {
                     // With one decimal place, 1500 m formats as "1.5".
@@ -204,7 +204,7 @@ class DirectionsResponseFactory {
                     String p = decimalFormat.format(km / 1000.0D);
                     legStep.voiceInstructions().add(
                             VoiceInstructions.builder()
-                                    .distanceAlongGeometry((double) (legStep.distance() - 70))
+                                    .distanceAlongGeometry(legStep.distance() - 70)
                                     .ssmlAnnouncement("<speak><amazon:effect name=\"drc\"><prosody rate=\"1.08\">" + "沿当前道路继续行驶" + p + "公里" + "</prosody></amazon:effect></speak>")
                                     .announcement("沿当前道路继续行驶" + p + "公里")
                                     .build()
@@ -223,7 +223,7 @@ class DirectionsResponseFactory {
                 } else {
                     legStep.voiceInstructions().add(
                             VoiceInstructions.builder()
-                                    .distanceAlongGeometry((double) (legStep.distance() - 70))
+                                    .distanceAlongGeometry(legStep.distance() - 70)
                                     .ssmlAnnouncement("<speak><amazon:effect name=\"drc\"><prosody rate=\"1.08\">" + "沿当前道路继续行驶" + (long) km + "米" + "</prosody></amazon:effect></speak>")
                                     .announcement("沿当前道路继续行驶" + (long) km + "米")
                                     .build()

@@ -120,7 +120,7 @@ public class MyCouponsActivity extends BaseActivity {
             adapter.setOnItemClickListener(new RVBaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClicked(int position) {
-                    CouponsBean.DataBean item = (CouponsBean.DataBean) adapter.getAllList().get(position);
+                    CouponsBean.DataBean item = adapter.getAllList().get(position);
                     // Only canUse equal to "1" may be chosen. A null canUse would throw here.
                     if (!item.getCanUse().equals("1")) {
                         ToastUtil.showShortToast(MyCouponsActivity.this, "优惠券不可使用");
