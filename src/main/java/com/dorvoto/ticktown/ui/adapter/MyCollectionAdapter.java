@@ -227,7 +227,7 @@ public class MyCollectionAdapter extends RVBaseAdapter {
                 public boolean onLongClick(View v) {
                     // position is the one captured when this row was bound. If earlier rows were
                     // removed since then without a rebind, it may point at a different entry.
-                    showDialog(shopList.getId(), 2, position);
+                    showDialog(shopList.getId(), TYPE_SHOP, position);
                     return true;
                 }
             });
@@ -308,7 +308,7 @@ public class MyCollectionAdapter extends RVBaseAdapter {
             Holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showDialog(goodsListBean.getId(), 1, position);
+                    showDialog(goodsListBean.getId(), TYPE_GOODS, position);
                     return true;
                 }
             });
@@ -373,7 +373,7 @@ public class MyCollectionAdapter extends RVBaseAdapter {
             Holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showDialog(scenicBeanData.getId(), 3, position);
+                    showDialog(scenicBeanData.getId(), TYPE_ATTRACTIONS, position);
                     return true;
                 }
             });
@@ -401,12 +401,12 @@ public class MyCollectionAdapter extends RVBaseAdapter {
             Holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Route rows serve two tabs: cardId 3 cancels as code 4 (article type "3"),
-                    // any other cardId as code 5 (article type "4").
+                    // Route rows serve two tabs: cardId 3 cancels as TYPE_ROUTE (article type "3"),
+                    // any other cardId as TYPE_INFORMATION (article type "4").
                     if (cardId == 3) {
-                        showDialog(dataBean.getId(), 4, position);
+                        showDialog(dataBean.getId(), TYPE_ROUTE, position);
                     } else {
-                        showDialog(dataBean.getId(), 5, position);
+                        showDialog(dataBean.getId(), TYPE_INFORMATION, position);
                     }
 
                     return true;
@@ -456,19 +456,19 @@ public class MyCollectionAdapter extends RVBaseAdapter {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 switch (type) {
-                    case 1://  商品
+                    case TYPE_GOODS://  商品
                         getGoodsCancelFavorite(id + "", position);
                         break;
-                    case 2://  商铺
+                    case TYPE_SHOP://  商铺
                         cancelCollcetionShop(id + "", position);
                         break;
-                    case 3://  景点
+                    case TYPE_ATTRACTIONS://  景点
                         scenicCancelFavorite(id + "", position);
                         break;
-                    case 4://  路线
+                    case TYPE_ROUTE://  路线
                         articleCollection(id, position, "3");
                         break;
-                    case 5://  资讯
+                    case TYPE_INFORMATION://  资讯
                         articleCollection(id, position, "4");
                         break;
                 }
