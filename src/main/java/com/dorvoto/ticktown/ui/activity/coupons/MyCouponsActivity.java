@@ -293,8 +293,8 @@ public class MyCouponsActivity extends BaseActivity {
     public void getPostErro(ErrorEvent errorEvent) {
         // Uses non-short-circuit & but both operands are plain null checks, so the result matches
         // &&.
-        boolean isRefreshing = errorEvent != null & refreshLayout != null;
-        if (isRefreshing) {
+        boolean shouldFinish = errorEvent != null & refreshLayout != null;
+        if (shouldFinish) {
             // A failed load-more gives its page back so the next one asks for it again.
             if (refreshLayout.isLoading() && pageIndex > 1) {
                 pageIndex--;
