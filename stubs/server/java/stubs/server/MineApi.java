@@ -354,7 +354,7 @@ final class MineApi {
 
     /** Copies the fields of the form into the address. */
     private static void fill(Request request, Town town, JsonObject address) {
-        for (String key : new String[]{"recipients", "phone", "area", "address"}) {
+        for (String key : new String[]{"recipients", "phone", "area", "address", "areaProvinceId", "areaCityId", "areaId"}) {
             address.addProperty(key, request.get(key));
         }
         if (String.valueOf(DEFAULT).equals(request.get("defaultAddress"))) {

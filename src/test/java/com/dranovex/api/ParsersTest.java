@@ -36,9 +36,10 @@ public class ParsersTest {
 
     @Test
     public void nearbySearch() {
-        NearbySearchResponse response = NearbySearchResponse.fromJson(json("{'type':'FeatureCollection','bbox':[116,39,117,40],"
+        NearbySearchResponse response = NearbySearchResponse.fromJson(json("{'type':'FeatureCollection','bbox':[116,39,117,40],'geocoding':{'version':'0.2'},"
                 + "'features':[{'type':'Feature','geometry':{'type':'Point','coordinates':[116.4,39.9]},'properties':{'name':'Gate'}}]}"));
         assertEquals(40, response.bbox().north(), 0);
+        assertEquals("0.2", NearbySearchResponse.fromJson(response.toJson()).geocoding().get("version").getAsString());
         CarmenFeature feature = CarmenFeature.fromJson(response.features().get(0).toJson());
         assertEquals(116.4, feature.center().longitude(), 0);
         assertEquals("Gate", feature.properties().get("name").getAsString());
@@ -47,8 +48,12 @@ public class ParsersTest {
     @Test
     public void place() {
         PlaceSearchResponse response = PlaceSearchResponse.fromJson(json(
-                "{'type':'FeatureCollection','features':[{'type':'Feature','center':[116.4,39.9],'properties':{'id':'p1'}}]}"));
+                "{'type':'FeatureCollection','geocoding':{'version':'0.2'},'features':[{'type':'Feature','center':[116.4,39.9],'properties':{'id':'p1'}}]}"));
         assertEquals(39.9, response.features().get(0).center().latitude(), 0);
+        PlaceSearchResponse again = PlaceSearchResponse.fromJson(response.toJson());
+        assertEquals("0.2", again.geocoding().get("version").getAsString());
+        assertEquals(39.9, again.features().get(0).center().latitude(), 0);
+        assertEquals(116.4, com.dranovex.api.place.models.CarmenFeature.fromJson(response.features().get(0).toJson()).center().longitude(), 0);
         com.dranovex.api.place.models.CarmenFeature feature = com.dranovex.api.place.models.CarmenFeature.fromJson(
                 json("{'type':'Feature','geometry':{'type':'Point','coordinates':[1,2]}}"));
         assertEquals("Point", feature.geometry().type());

@@ -19,6 +19,9 @@ public class AddressListBean {
         private String area;
         private String address;
         private int defaultAddress;
+        private int areaProvinceId;
+        private int areaCityId;
+        private int areaId;
 
         public int getId() {
             return id;
@@ -42,6 +45,18 @@ public class AddressListBean {
 
         public int getDefaultAddress() {
             return defaultAddress;
+        }
+
+        public int getAreaProvinceId() {
+            return areaProvinceId;
+        }
+
+        public int getAreaCityId() {
+            return areaCityId;
+        }
+
+        public int getAreaId() {
+            return areaId;
         }
     }
 }

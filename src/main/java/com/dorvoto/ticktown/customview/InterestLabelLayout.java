@@ -39,12 +39,16 @@ public class InterestLabelLayout extends LinearLayout {
     }
 
     /**
-     * Replaces the stored labels and then builds rows again. Rows already added are not removed
-     * first.
+     * Replaces the stored labels and then builds the rows again in place of the old ones.
      */
     public void addLabels(List<InterestLabelTextView> labels) {
         this.labels.clear();
         this.labels.addAll(labels);
+        // The old rows give their labels back first, so that a label can go into a new row.
+        for (int i = 0; i < getChildCount(); i++) {
+            ((LinearLayout) getChildAt(i)).removeAllViews();
+        }
+        removeAllViews();
         inflateContainerView();
     }
 
@@ -67,16 +71,15 @@ public class InterestLabelLayout extends LinearLayout {
         }
         for (int i = 0; i < row; i++) {
             LinearLayout container = null;
-            // When the count is a multiple of 4, the first row gets addLLView(0). That returns
-            // null, so no view is added for that row.
-            if (i == 0) {
+            // The first row is full unless it is also the last one, which holds the remainder.
+            if (i == 0 && i != row - 1) {
                 if (modulus > 0) {
                     container = addLLView(4);
                     if (container != null) {
                         addView(container);
                     }
                 } else {
-                    container = addLLView(modulus);
+                    container = addLLView(4);
                     if (container != null) {
                         addView(container);
                     }
@@ -109,11 +112,12 @@ public class InterestLabelLayout extends LinearLayout {
             return null;
         }
         LinearLayout container = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.layoutl_interest_lable, null);
-        // Always creates four new text views. Only the slot at index labelTvsNum is made
-        // invisible, so the given label objects are not added here.
+        // Takes the next labels in order, one row of four after another (the rows added so far
+        // tell where this row starts). Slots from labelTvsNum on get new invisible views, so the
+        // row keeps four columns.
         for (int a = 0; a < 4; a++) {
-            InterestLabelTextView labelTv = new InterestLabelTextView(mContext);
-            if (labelTvsNum == a) {
+            InterestLabelTextView labelTv = a < labelTvsNum ? labels.get(getChildCount() * 4 + a) : new InterestLabelTextView(mContext);
+            if (a >= labelTvsNum) {
                 labelTv.setVisibility(INVISIBLE);
             } else {
                 labelTv.setVisibility(VISIBLE);

@@ -49,6 +49,7 @@ public class StartActivity extends BaseActivity {
     private final int SPLASH_DISPLAY_LENGHT = 1000;
     private AlertDialog dialog;
     private AlertDialog dialog1;
+    private CustomSureDialog privacyDialog;
     private Handler handler = new Handler();
     private boolean isGuide = false;
     //隐私政策及服务协议链接
@@ -146,6 +147,10 @@ public class StartActivity extends BaseActivity {
      */
 
     private void showRightsOfPrivacyDialog() {
+        // A resume after a policy page asks again while this dialog still shows.
+        if (privacyDialog != null && privacyDialog.isShowing()) {
+            return;
+        }
         String content = "   感谢您信任并使用滴答小镇APP。当您使用本APP前,请仔细阅读《隐私权政策》和《服务协议》,了解我们对您个人信息的处理规则及申请权限的目的,尤其是加粗划线部分,在您使用我们的产品和服务时所提供的个人信息将只用于本《隐私权政策》和《服务协议》中规定的用途。为了您更好的使用本APP,请您在使用前仔细阅读并确认您已经充分理解本《隐私权政策》和《服务协议》的内容,如您同意《隐私权政策》和《服务协议》,请点击“同意并继续”开始使用我们的产品及服务。";
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(content);
         // These start and end offsets are character positions in content; each pair must still
@@ -177,6 +182,7 @@ public class StartActivity extends BaseActivity {
             }
         });
         CustomSureDialog dialog = builder.create();
+        privacyDialog = dialog;
         dialog.show();
         // The listener is set after show(), so it covers every dismissal. Only the agree button
         // stores "first" as true; any other way of closing leaves it false and closes this screen.
@@ -358,6 +364,8 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // The splash delay's pending steps must not run after this screen is gone.
+        handler.removeCallbacksAndMessages(null);
         // Dismiss any open dialog before the window goes away so it is not leaked.
         if (dialog != null) {
             dialog.dismiss();

@@ -165,11 +165,13 @@ public class MyCollectionAdapter extends RVBaseAdapter {
             }
             // Trailing zeros and then a trailing dot are stripped only when a dot sits after the
             // first character: "35.50" becomes "35.5" and "40.00" becomes "40". Without a dot the
-            // text view keeps whatever a recycled row last showed.
+            // value is shown as it is.
             if (shopList.getAvgSpend().indexOf(".") > 0) {
                 String a = shopList.getAvgSpend().replaceAll("0+?$", "");
                 String b = a.replaceAll("[.]$", "");
                 Holder.shopPerCapitaTv.setText("¥" + b);
+            } else {
+                Holder.shopPerCapitaTv.setText("¥" + shopList.getAvgSpend());
             }
             GlideUtils.setImage(Holder.shopHeadIv, shopList.getPicture(), 15);
 
@@ -321,6 +323,8 @@ public class MyCollectionAdapter extends RVBaseAdapter {
                 String a = scenicBeanData.getScenicPrice().replaceAll("0+?$", "");
                 String b = a.replaceAll("[.]$", "");
                 Holder.attractionsPrice.setText("¥" + b);
+            } else {
+                Holder.attractionsPrice.setText("¥" + scenicBeanData.getScenicPrice());
             }
             Holder.attractionsType1.setVisibility(View.VISIBLE);
             Holder.attractionsType2.setVisibility(View.VISIBLE);
@@ -535,9 +539,9 @@ public class MyCollectionAdapter extends RVBaseAdapter {
                 .subscribe(activity.newSubscriber(new Action1<Response>() {
                     @Override
                     public void call(Response response) {
-                        // Unlike the goods and shop calls, the row is removed without checking the
-                        // response's success flags.
-                        toUpdateUi(position, "updateCollectionAttractions");
+                        if (response.success && response.isSuccess()) {
+                            toUpdateUi(position, "updateCollectionAttractions");
+                        }
                     }
                 }));
         activity.mCompositeSubscription.add(subscription);
@@ -553,6 +557,9 @@ public class MyCollectionAdapter extends RVBaseAdapter {
                     public void call(Response response) {
                         // Route and information cancels share one endpoint; the article type
                         // string picks which update tag is posted.
+                        if (!(response.success && response.isSuccess())) {
+                            return;
+                        }
                         if (type.equals("3")) {
                             toUpdateUi(position, "updateCollectionRoute");
                         } else {

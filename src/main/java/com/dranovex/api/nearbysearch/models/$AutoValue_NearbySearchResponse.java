@@ -1,7 +1,7 @@
 package com.dranovex.api.nearbysearch.models;
 
 import com.dranovex.geojson.BoundingBox;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 abstract class $AutoValue_NearbySearchResponse extends NearbySearchResponse {
 
   private final String type;
-  private final Gson geocoding;
+  private final JsonObject geocoding;
   private final List<CarmenFeature> features;
   private final BoundingBox bbox;
 
   $AutoValue_NearbySearchResponse(
       String type,
-      Gson geocoding,
+      JsonObject geocoding,
       List<CarmenFeature> features,
       BoundingBox bbox) {
     this.type = type;
@@ -32,7 +32,7 @@ abstract class $AutoValue_NearbySearchResponse extends NearbySearchResponse {
   }
 
   @Override
-  public Gson geocoding() {
+  public JsonObject geocoding() {
     return geocoding;
   }
 
@@ -53,7 +53,7 @@ abstract class $AutoValue_NearbySearchResponse extends NearbySearchResponse {
 
   static final class Builder extends NearbySearchResponse.Builder {
     private String type;
-    private Gson geocoding;
+    private JsonObject geocoding;
     private List<CarmenFeature> features;
     private BoundingBox bbox;
 
@@ -74,7 +74,7 @@ abstract class $AutoValue_NearbySearchResponse extends NearbySearchResponse {
     }
 
     @Override
-    public NearbySearchResponse.Builder geocoding(Gson geocoding) {
+    public NearbySearchResponse.Builder geocoding(JsonObject geocoding) {
       this.geocoding = geocoding;
       return this;
     }

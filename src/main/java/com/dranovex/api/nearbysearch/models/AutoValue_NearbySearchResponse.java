@@ -2,6 +2,7 @@ package com.dranovex.api.nearbysearch.models;
 
 import com.dranovex.geojson.BoundingBox;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -14,7 +15,7 @@ final class AutoValue_NearbySearchResponse extends $AutoValue_NearbySearchRespon
 
   AutoValue_NearbySearchResponse(
       String type,
-      Gson geocoding,
+      JsonObject geocoding,
       List<CarmenFeature> features,
       BoundingBox bbox) {
     super(type, geocoding, features, bbox);
@@ -23,7 +24,7 @@ final class AutoValue_NearbySearchResponse extends $AutoValue_NearbySearchRespon
   public static final class GsonTypeAdapter extends TypeAdapter<NearbySearchResponse> {
     private final com.google.gson.Gson gson;
     private volatile TypeAdapter<String> string_adapter;
-    private volatile TypeAdapter<Gson> gson_adapter;
+    private volatile TypeAdapter<JsonObject> gson_adapter;
     private volatile TypeAdapter<List<CarmenFeature>> list__carmenFeature_adapter;
     private volatile TypeAdapter<BoundingBox> boundingBox_adapter;
 
@@ -54,9 +55,9 @@ final class AutoValue_NearbySearchResponse extends $AutoValue_NearbySearchRespon
       if (object.geocoding() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+        TypeAdapter<JsonObject> gson_adapter = this.gson_adapter;
         if (gson_adapter == null) {
-          gson_adapter = this.gson.getAdapter(Gson.class);
+          gson_adapter = this.gson.getAdapter(JsonObject.class);
           this.gson_adapter = gson_adapter;
         }
         gson_adapter.write(jsonWriter, object.geocoding());
@@ -95,7 +96,7 @@ final class AutoValue_NearbySearchResponse extends $AutoValue_NearbySearchRespon
       }
       jsonReader.beginObject();
       String type = null;
-      Gson geocoding = null;
+      JsonObject geocoding = null;
       List<CarmenFeature> features = null;
       BoundingBox bbox = null;
       while (jsonReader.hasNext()) {
@@ -115,9 +116,9 @@ final class AutoValue_NearbySearchResponse extends $AutoValue_NearbySearchRespon
             break;
           }
           case "geocoding": {
-            TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+            TypeAdapter<JsonObject> gson_adapter = this.gson_adapter;
             if (gson_adapter == null) {
-              gson_adapter = this.gson.getAdapter(Gson.class);
+              gson_adapter = this.gson.getAdapter(JsonObject.class);
               this.gson_adapter = gson_adapter;
             }
             geocoding = gson_adapter.read(jsonReader);

@@ -10,6 +10,7 @@ import com.dranovex.geojson.gson.GeometryTypeAdapter;
 import com.dranovex.geojson.gson.PointDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public abstract class NearbySearchResponse implements Serializable {
 
     public abstract String type();
     public abstract List<CarmenFeature> features();
-    public abstract Gson geocoding();
+    public abstract JsonObject geocoding();
     public abstract BoundingBox bbox();
 
     public static NearbySearchResponse fromJson(String json) {
@@ -55,7 +56,7 @@ public abstract class NearbySearchResponse implements Serializable {
 
     public abstract static class Builder {
         abstract Builder type(String type);
-        public abstract Builder geocoding(Gson geocoding);
+        public abstract Builder geocoding(JsonObject geocoding);
         public abstract Builder features(List<CarmenFeature> features);
         public abstract Builder bbox(BoundingBox bbox);
         public abstract NearbySearchResponse build();

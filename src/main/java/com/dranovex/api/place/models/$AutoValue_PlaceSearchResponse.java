@@ -1,7 +1,7 @@
 package com.dranovex.api.place.models;
 
 import com.dranovex.geojson.BoundingBox;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 abstract class $AutoValue_PlaceSearchResponse extends PlaceSearchResponse {
 
   private final String type;
-  private final Gson geocoding;
+  private final JsonObject geocoding;
   private final List<CarmenFeature> features;
   private final BoundingBox bbox;
 
   $AutoValue_PlaceSearchResponse(
       String type,
-      Gson geocoding,
+      JsonObject geocoding,
       List<CarmenFeature> features,
       BoundingBox bbox) {
     this.type = type;
@@ -32,7 +32,7 @@ abstract class $AutoValue_PlaceSearchResponse extends PlaceSearchResponse {
   }
 
   @Override
-  public Gson geocoding() {
+  public JsonObject geocoding() {
     return geocoding;
   }
 
@@ -53,7 +53,7 @@ abstract class $AutoValue_PlaceSearchResponse extends PlaceSearchResponse {
 
   static final class Builder extends PlaceSearchResponse.Builder {
     private String type;
-    private Gson geocoding;
+    private JsonObject geocoding;
     private List<CarmenFeature> features;
     private BoundingBox bbox;
 
@@ -74,7 +74,7 @@ abstract class $AutoValue_PlaceSearchResponse extends PlaceSearchResponse {
     }
 
     @Override
-    public PlaceSearchResponse.Builder geocoding(Gson geocoding) {
+    public PlaceSearchResponse.Builder geocoding(JsonObject geocoding) {
       this.geocoding = geocoding;
       return this;
     }

@@ -2,6 +2,7 @@ package com.dranovex.api.place.models;
 
 import com.dranovex.geojson.BoundingBox;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -15,7 +16,7 @@ final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse
 
   AutoValue_PlaceSearchResponse(
       String type,
-      Gson geocoding,
+      JsonObject geocoding,
       List<CarmenFeature> features,
       BoundingBox bbox) {
     super(type, geocoding, features, bbox);
@@ -24,7 +25,7 @@ final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse
   public static final class GsonTypeAdapter extends TypeAdapter<PlaceSearchResponse> {
     private final Gson gson;
     private volatile TypeAdapter<String> string_adapter;
-    private volatile TypeAdapter<Gson> gson_adapter;
+    private volatile TypeAdapter<JsonObject> gson_adapter;
     private volatile TypeAdapter<List<CarmenFeature>> list__carmenFeature_adapter;
     private volatile TypeAdapter<BoundingBox> boundingBox_adapter;
 
@@ -53,9 +54,9 @@ final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse
       if (object.geocoding() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+        TypeAdapter<JsonObject> gson_adapter = this.gson_adapter;
         if (gson_adapter == null) {
-          gson_adapter = this.gson.getAdapter(Gson.class);
+          gson_adapter = this.gson.getAdapter(JsonObject.class);
           this.gson_adapter = gson_adapter;
         }
         gson_adapter.write(jsonWriter, object.geocoding());
@@ -92,7 +93,7 @@ final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse
       }
       jsonReader.beginObject();
       String type = null;
-      Gson geocoding = null;
+      JsonObject geocoding = null;
       List<CarmenFeature> features = null;
       BoundingBox bbox = null;
       while (jsonReader.hasNext()) {
@@ -111,9 +112,9 @@ final class AutoValue_PlaceSearchResponse extends $AutoValue_PlaceSearchResponse
             type = string_adapter.read(jsonReader);
             continue;
           case "geocoding":
-            TypeAdapter<Gson> gson_adapter = this.gson_adapter;
+            TypeAdapter<JsonObject> gson_adapter = this.gson_adapter;
             if (gson_adapter == null) {
-              gson_adapter = this.gson.getAdapter(Gson.class);
+              gson_adapter = this.gson.getAdapter(JsonObject.class);
               this.gson_adapter = gson_adapter;
             }
             geocoding = gson_adapter.read(jsonReader);

@@ -9,6 +9,7 @@ import com.dranovex.geojson.gson.BoundingBoxSerializer;
 import com.dranovex.geojson.gson.GeometryDeserializer;
 import com.dranovex.geojson.gson.GeometryTypeAdapter;
 import com.dranovex.geojson.gson.PointDeserializer;
+import com.dranovex.geojson.gson.PointSerializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -42,6 +43,7 @@ public abstract class CarmenFeature implements GeoJson, Serializable {
    */
   public String toJson() {
     Gson gson = new GsonBuilder()
+            .registerTypeAdapter(Point.class, new PointSerializer())
             .registerTypeAdapter(Geometry.class, new GeometryTypeAdapter())
             .registerTypeAdapter(BoundingBox.class, new BoundingBoxSerializer())
             .registerTypeAdapterFactory(PlaceSearchAdapterFactory.create())

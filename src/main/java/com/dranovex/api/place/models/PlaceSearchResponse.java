@@ -8,8 +8,10 @@ import com.dranovex.geojson.gson.BoundingBoxSerializer;
 import com.dranovex.geojson.gson.GeometryDeserializer;
 import com.dranovex.geojson.gson.GeometryTypeAdapter;
 import com.dranovex.geojson.gson.PointDeserializer;
+import com.dranovex.geojson.gson.PointSerializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 
 import java.io.Serializable;
@@ -21,7 +23,7 @@ public abstract class PlaceSearchResponse implements Serializable {
 
   public abstract String type();
 
-  public abstract Gson geocoding();
+  public abstract JsonObject geocoding();
 
   public abstract List<CarmenFeature> features();
 
@@ -34,6 +36,7 @@ public abstract class PlaceSearchResponse implements Serializable {
    */
   public String toJson() {
     Gson gson = new GsonBuilder()
+            .registerTypeAdapter(Point.class, new PointSerializer())
             .registerTypeAdapter(Geometry.class, new GeometryTypeAdapter())
             .registerTypeAdapter(BoundingBox.class, new BoundingBoxSerializer())
             .registerTypeAdapterFactory(PlaceSearchAdapterFactory.create())
@@ -72,7 +75,7 @@ public abstract class PlaceSearchResponse implements Serializable {
    */
   public abstract static class Builder {
 
-    public abstract Builder geocoding(Gson geocoding);
+    public abstract Builder geocoding(JsonObject geocoding);
 
     public abstract Builder features(List<CarmenFeature> features);
 

@@ -1,5 +1,6 @@
 package com.dorvoto.ticktown.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import stubs.server.Backend;
@@ -62,6 +64,15 @@ public class StartFlowTest {
         WebView page = (WebView) ((android.view.ViewGroup) phone.view(R.id.ll_instructions)).getChildAt(0);
         assertEquals(Backend.state().object("information").get("privacyUrl").getAsString(),
                 shadowOf(page).getLastLoadedUrl());
+        phone.back().advance(1000);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
+
+    @Test
+    public void leavingDuringTheSplashStartsNothingLater() {
+        SharePreferencesUtils.putBoolean("first", true);
+        Phone phone = Phone.launch().back().advance(1000);
+        assertNull(phone.current());
     }
 
     @Test

@@ -101,8 +101,8 @@ public class AppendAddressActivity extends BaseActivity {
      */
     private boolean isLoaded = false;
     /**
-     * These ids stay 0 until a picker choice is made, so an edit saved without reopening the
-     * picker sends 0 for all three.
+     * These ids come from the edited address and change with each picker choice; a new address
+     * keeps 0 until one is made.
      */
     int areaProvinceId;
     int areaCityId;
@@ -121,6 +121,9 @@ public class AppendAddressActivity extends BaseActivity {
             appendPhoneEt.setText(addressDataBean.getPhone());
             appendLocationTv.setText(addressDataBean.getArea());
             appendLocationEt.setText(addressDataBean.getAddress());
+            areaProvinceId = addressDataBean.getAreaProvinceId();
+            areaCityId = addressDataBean.getAreaCityId();
+            areaId = addressDataBean.getAreaId();
             if (addressDataBean.getDefaultAddress() == 1) {
                 appendDefaultCb.setChecked(true);
             } else {

@@ -93,6 +93,7 @@ public class AddressTest {
         assertEquals("修改成功", phone.lastToast());
         assertTrue(phone.text().contains("收货地址:浙江省宁波市海曙区中山西路16号"));
         assertEquals("中山西路16号", address("2").get("address").getAsString());
+        assertEquals("330203", address("2").get("areaId").getAsString());
     }
 
     @Test

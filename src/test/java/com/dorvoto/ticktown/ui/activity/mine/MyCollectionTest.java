@@ -46,10 +46,12 @@ public class MyCollectionTest {
         phone.tap("镇口酱鸭");
         assertEquals(GoodsDetailsActivity.class, phone.current().getClass());
         assertEquals("13", phone.current().getIntent().getStringExtra("id"));
-        phone.back().tap("商家").tap("古桥客栈");
+        assertTrue(phone.back().tap("商家").text().contains("¥268"));
+        phone.tap("古桥客栈");
         assertEquals(ShopDetailsActivity.class, phone.current().getClass());
         assertEquals("2", phone.current().getIntent().getStringExtra("id"));
-        phone.back().tap("景点").tap("滴答古桥");
+        assertTrue(phone.back().tap("景点").text().contains("¥30"));
+        phone.tap("滴答古桥");
         assertEquals(ScenicSpotActivity.class, phone.current().getClass());
         phone.back().tap("路线").tap("古桥夜景漫步");
         assertEquals(RecommendedRouteDetailActivity.class, phone.current().getClass());
@@ -84,5 +86,17 @@ public class MyCollectionTest {
         phone.tap("路线").longTap("古桥夜景漫步").tap("确定");
         assertFalse(phone.text().contains("古桥夜景漫步"));
         assertFalse(Backend.state().find("articles", "id", "2").get("_collected").toString().contains("\"1\""));
+    }
+
+    @Test
+    public void aCancelTheServerRefusesKeepsTheRow() {
+        phone.tap("景点");
+        Backend.state().find("scenicSpots", "id", "1").get("_favorite").getAsJsonArray().remove(0);
+        phone.longTap("滴答古桥").tap("确定");
+        assertTrue(phone.text().contains("滴答古桥"));
+        phone.tap("路线");
+        Backend.state().find("articles", "id", "2").addProperty("id", 99);
+        phone.longTap("古桥夜景漫步").tap("确定");
+        assertTrue(phone.text().contains("古桥夜景漫步"));
     }
 }
