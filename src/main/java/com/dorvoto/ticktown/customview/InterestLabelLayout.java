@@ -71,20 +71,8 @@ public class InterestLabelLayout extends LinearLayout {
         }
         for (int i = 0; i < row; i++) {
             LinearLayout container = null;
-            // The first row is full unless it is also the last one, which holds the remainder.
-            if (i == 0 && i != row - 1) {
-                if (modulus > 0) {
-                    container = addLLView(4);
-                    if (container != null) {
-                        addView(container);
-                    }
-                } else {
-                    container = addLLView(4);
-                    if (container != null) {
-                        addView(container);
-                    }
-                }
-            } else if (i == row - 1) {
+            // Every row is full but the last, which holds the remainder.
+            if (i == row - 1) {
                 if (modulus == 0) {
                     container = addLLView(4);
                     if (container != null) {
